@@ -1,0 +1,23 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes action events to the owning DemoFrame.
+ */
+final class DemoFrameListener01 implements ActionListener
+{
+    private DemoFrame frame;
+    
+    DemoFrameListener01(final DemoFrame demoFrame) {
+        super();
+        this.frame = demoFrame;
+    }
+    
+    @Override
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        // Forwards to the frame's access$1300 handler.
+        DemoFrame.access$1300(this.frame, actionEvent);
+    }
+}

@@ -1,0 +1,14 @@
+package gui.dog2;
+
+import gui.AppLauncher;
+
+/**
+ * Creates a DemoFrame and hands it to AppLauncher when run.
+ */
+final class DemoFrameStarter implements Runnable
+{
+    @Override
+    public final void run() {
+        AppLauncher.AppLauncher(new DemoFrame());
+    }
+}

@@ -1,0 +1,23 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Same target as listeners 04 and 20: DOGFrame.access$100.
+ */
+final class DogFrameListener07 implements ActionListener
+{
+    private DOGFrame frame;
+    
+    DogFrameListener07(final DOGFrame dogFrame) {
+        super();
+        this.frame = dogFrame;
+    }
+    
+    @Override
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        // Forwards the event unchanged.
+        DOGFrame.access$100(this.frame, actionEvent);
+    }
+}

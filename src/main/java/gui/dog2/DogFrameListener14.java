@@ -1,0 +1,23 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes action events to the owning DOGFrame.
+ */
+final class DogFrameListener14 implements ActionListener
+{
+    private DOGFrame frame;
+    
+    DogFrameListener14(final DOGFrame dogFrame) {
+        super();
+        this.frame = dogFrame;
+    }
+    
+    @Override
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        // Forwards to the frame's access$2400 handler.
+        DOGFrame.access$2400(this.frame, actionEvent);
+    }
+}

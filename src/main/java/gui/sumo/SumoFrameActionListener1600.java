@@ -1,0 +1,23 @@
+package gui.sumo;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to SumoFrame.handleAction1600 with the frame it was built for.
+ */
+final class SumoFrameActionListener1600 implements ActionListener
+{
+    private SumoFrame f;
+
+    SumoFrameActionListener1600(SumoFrame frame)
+    {
+        f = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        SumoFrame.handleAction1600(f, event);
+    }
+}
