@@ -9,6 +9,6 @@ final class DemoFrameStarter implements Runnable
 {
     @Override
     public final void run() {
-        AppLauncher.AppLauncher(new DemoFrame());
+        AppLauncher.showWindow(new DemoFrame());
     }
 }

@@ -82,7 +82,7 @@ public class FASTAR2DOG
         for (final SiteEntry siteEntry : (LinkedList<SiteEntry>) this.records) {
             File file = null;
             try {
-                final String string = s + "\\" + sanitizeName(siteEntry).toUpperCase() + ".xml";
+                final String string = s + "/" + sanitizeName(siteEntry).toUpperCase() + ".xml";
                 System.out.println(string);
                 file = new File(string);
                 file.createNewFile();

@@ -41,7 +41,7 @@ import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.ListSelectionEvent;
 
 /**
- * Swing window for a three-row keyword search; the static access$ methods hold the button, list
+ * Swing window for a three-row keyword search; the static handle methods hold the button, list
  * and link handlers and are reached through small listener classes built in the constructor.
  */
 public class AdvanceSearchFrame extends JFrame{
@@ -142,7 +142,7 @@ public class AdvanceSearchFrame extends JFrame{
         frame.rowPanel1.add(frame.excludeBox1);
 
         // The order of these labels matters: the example query selects entries by index, and
-        // submit passes the chosen label text to SumoSearcher.
+        // submit passes the chosen label text to SumoIndexSearcher.
         frame.fieldCombo1.setModel(new DefaultComboBoxModel(new String[] {"Any Field", "SUMOdb ID", "UniProt Accession", "Protein Name", "Protein Alias", "Gene Name", "Gene Alias", "Function"}));
         frame.rowPanel1.add(frame.fieldCombo1);
 
@@ -298,7 +298,7 @@ public class AdvanceSearchFrame extends JFrame{
     }
 
     //fills the search fields with a sample query
-    static void access$000(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleAction000(AdvanceSearchFrame frame, ActionEvent event){
         frame.keywordField1.setText("DNA repair");
         frame.keywordField2.setText("Histone");
         frame.keywordField3.setText("9606");
@@ -313,7 +313,7 @@ public class AdvanceSearchFrame extends JFrame{
     }
 
     //resets the form and shows the welcome page
-    static void access$100(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleAction100(AdvanceSearchFrame frame, ActionEvent event){
         // If the welcome page cannot be loaded, the fields and the list have already been reset by
         // that point; only the info pane keeps its old content, and the error is logged.
         try {
@@ -341,11 +341,11 @@ public class AdvanceSearchFrame extends JFrame{
     /**
      * Opens a save dialog for the selected entry's ID; nothing happens when no row is selected.
      */
-    static void access$200(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleAction200(AdvanceSearchFrame frame, ActionEvent event){
         String selectedValue=(String) frame.matchList.getSelectedValue();
         if(selectedValue!=null){
             String id=new StringTokenizer(selectedValue, " ").nextToken();
-            new SaveEntryDialog(id);
+            new SaveResultFile(id);
         }
     }
 
@@ -353,7 +353,7 @@ public class AdvanceSearchFrame extends JFrame{
      * Opens the visualization for the selected entry, loaded from "dog/<id>.xml"; for example, a
      * row starting "ABC123 ..." loads dog/ABC123.xml.
      */
-    static void access$300(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleAction300(AdvanceSearchFrame frame, ActionEvent event){
         String selectedValue=(String) frame.matchList.getSelectedValue();
         if(selectedValue!=null){
             String id=new StringTokenizer(selectedValue, " ").nextToken();
@@ -363,9 +363,9 @@ public class AdvanceSearchFrame extends JFrame{
 
     /**
      * Runs the search on the event thread; at least one keyword must be non-empty after trimming,
-     * while empty rows are passed on unchanged to SumoSearcher.
+     * while empty rows are passed on unchanged to SumoIndexSearcher.
      */
-    static void access$400(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleAction400(AdvanceSearchFrame frame, ActionEvent event){
         String keyword1=frame.keywordField1.getText().trim();
         String keyword2=frame.keywordField2.getText().trim();
         String keyword3=frame.keywordField3.getText().trim();
@@ -381,7 +381,7 @@ public class AdvanceSearchFrame extends JFrame{
             JOptionPane.showMessageDialog(frame, "Please input the keywords.", "Warning", JOptionPane.WARNING_MESSAGE);
             return;
         }
-        LinkedList matches=new SumoSearcher().search(keyword1, keyword2, keyword3, exclude1, exclude2, exclude3,
+        LinkedList matches=new SumoIndexSearcher().search(keyword1, keyword2, keyword3, exclude1, exclude2, exclude3,
                 field1, field2, field3, and1, and2);
         // The list is cleared only when there are results, so a search with no matches leaves the
         // earlier results on screen.
@@ -402,14 +402,14 @@ public class AdvanceSearchFrame extends JFrame{
      * Skips intermediate events while a selection is still changing, and null when the selection
      * is cleared, so each settled choice loads the page only once.
      */
-    static void access$500(AdvanceSearchFrame frame, ListSelectionEvent event){
+    static void handleSelection500(AdvanceSearchFrame frame, ListSelectionEvent event){
         String selectedValue;
         if(!event.getValueIsAdjusting()&&(selectedValue=(String) frame.matchList.getSelectedValue())!=null){
             try {
                 String id=new StringTokenizer(selectedValue, " ").nextToken();
                 JEditorPane pane=frame.infoPane;
-                new EntryPageResolver();
-                pane.setPage(EntryPageResolver.resolve(id));
+                new HtmlResources();
+                pane.setPage(HtmlResources.getHtmlUrl(id));
                 frame.infoPane.setEditable(false);
             } catch (IOException ex) {
                 Logger.getLogger(AdvanceSearchFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -420,7 +420,7 @@ public class AdvanceSearchFrame extends JFrame{
     /**
      * Only clicks open the browser; hover enter and exit events are ignored.
      */
-    static void access$600(AdvanceSearchFrame frame, HyperlinkEvent event){
+    static void handleHyperlink600(AdvanceSearchFrame frame, HyperlinkEvent event){
         if(event.getEventType()==HyperlinkEvent.EventType.ACTIVATED){
             BrowserLauncher.openUrl(event.getURL().toString());
         }

@@ -12,6 +12,7 @@ import gui.AppLauncher;
 import gui.ProgressDialog;
 import pub.FastaRecord;
 import pub.FastaReader;
+import pub.RecordHits;
 
 /**
  * Thread running the prediction over all selected sequence files.
@@ -22,7 +23,7 @@ final class BatchPredictThread
   /** Backreference to batch predictor. */
   private SumoBatchFrame owner;
 
-  private SumoPredictor predictor;
+  private SumoSiteFinder predictor;
 
   /** Batch mode to be used during the prediction. */
   private boolean batchMode;
@@ -57,7 +58,7 @@ final class BatchPredictThread
     super();
     this.owner = frame;
     // Each run builds its own predictor from the frame's preloaded cluster matrices.
-    this.predictor = new SumoPredictor(frame.clusterAMatrix, frame.clusterBMatrix, frame.clusterCMatrix, frame.clusterDMatrix, "/gui/sumo/SUMO.peptide" );
+    this.predictor = new SumoSiteFinder(frame.clusterAMatrix, frame.clusterBMatrix, frame.clusterCMatrix, frame.clusterDMatrix, "/gui/sumo/SUMO.peptide" );
     // The batchMode argument is ignored; this thread always predicts in batch mode.
     this.batchMode = true;
     this.sumoylationLevel = sumoylationLevel;
@@ -77,14 +78,14 @@ final class BatchPredictThread
     try
     {
       /* Show progress dialog. */
-      AppLauncher.show(this.progressDialog);
+      AppLauncher.showWindow(this.progressDialog);
 
       LinkedList invalidSequences;
       FastaReader reader;
       LinkedList records;
       LinkedList predictResult;
       String outputName;
-      String pep;
+      RecordHits pep;
       double progress = 0.0;
       double fileProgress;
       
@@ -128,13 +129,11 @@ final class BatchPredictThread
             predictResult.add(pep);
             progress += fileProgress;
           }
-          // The result is written with a forward slash here, but the list entry below uses a
-          // backslash.
-          ResultExporter exporter = new ResultExporter(exportFolder + "/" + outputName);
+          SiteWriter exporter = new SiteWriter(exportFolder + "/" + outputName);
           exporter.write(predictResult);
         }
         // Files without records are still listed even though nothing was written for them.
-        this.owner.resultListModel.addElement(exportFolder + "\\"+ outputName);
+        this.owner.resultListModel.addElement(exportFolder + "/"+ outputName);
       }
       progressDialog.setProgress(100);
 

@@ -17,6 +17,6 @@ final class BlastAction implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        AppLauncher.launch(new BlastSearchFrame());
+        AppLauncher.showWindow(new BlastSearchFrame());
     }
 }

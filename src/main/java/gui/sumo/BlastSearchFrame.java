@@ -63,7 +63,7 @@ class BlastSearchFrame extends JFrame {
         // application running.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(" SUMOdb - Blast Search");
-        setIconImage(AppLauncher.appIcon);
+        setIconImage(AppLauncher.iconImage);
 
         bottomPanel.setPreferredSize(new java.awt.Dimension(480, 200));
         bottomPanel.setLayout(new javax.swing.BoxLayout(bottomPanel, javax.swing.BoxLayout.LINE_AXIS));
@@ -156,7 +156,7 @@ class BlastSearchFrame extends JFrame {
         saveButton.setMaximumSize(new java.awt.Dimension(400, 30));
         saveButton.setMinimumSize(new java.awt.Dimension(60, 23));
         saveButton.setPreferredSize(new java.awt.Dimension(200, 25));
-        // The Save button opens the selected match in an EntryViewer, the same action as
+        // The Save button saves the selected match through SaveResultFile, the same action as
         // OpenEntryListener.
         saveButton.addActionListener(new OpenEntryListener(this));
         optionPanel.add(saveButton);

@@ -18,6 +18,6 @@ final class BrowseAction implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        AppLauncher.launch(new BrowseFrame());
+        AppLauncher.showWindow(new BrowseFrame());
     }
 }

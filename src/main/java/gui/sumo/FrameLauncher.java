@@ -11,6 +11,6 @@ final class FrameLauncher implements Runnable {
     @Override
     public final void run() {
         SUMOdbFrame frame = new SUMOdbFrame();
-        AppLauncher.launch(frame);
+        AppLauncher.showWindow(frame);
     }
 }

@@ -22,6 +22,6 @@ final class HyperlinkListener2 implements HyperlinkListener {
     @Override
     public final void hyperlinkUpdate(HyperlinkEvent evt) {
         if (evt.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
-            BrowserLauncher.openURL(evt.getURL().toString());
+            BrowserLauncher.openUrl(evt.getURL().toString());
     }
 }

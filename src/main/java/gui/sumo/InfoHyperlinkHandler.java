@@ -19,7 +19,7 @@ final class InfoHyperlinkHandler implements HyperlinkListener {
     public final void hyperlinkUpdate(HyperlinkEvent evt) {
         // Hover enter and exit events also reach this listener; only clicks are acted on.
         if (evt.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-            BrowserLauncher.open(evt.getURL().toString());
+            BrowserLauncher.openUrl(evt.getURL().toString());
         }
     }
 }

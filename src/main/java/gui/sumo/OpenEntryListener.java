@@ -21,7 +21,7 @@ final class OpenEntryListener implements ActionListener{
        if ((s = (String)frame.matchedList.getSelectedValue()) != null){
            StringTokenizer t = new StringTokenizer(s, " ");
            s = t.nextToken();
-           new EntryViewer(s);
+           new SaveResultFile(s);
        }
     }
 }

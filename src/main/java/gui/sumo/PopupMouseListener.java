@@ -18,7 +18,7 @@ final class PopupMouseListener extends MouseAdapter{
 
   public final void mousePressed(MouseEvent e){
     if(SwingUtilities.isRightMouseButton(e)){
-      this.thread.frame.popupMenu.show(e.getComponent(),e.getX(),e.getY());
+      this.thread.frame.resultPopupMenu.show(e.getComponent(),e.getX(),e.getY());
     }
   }
 }

@@ -47,7 +47,7 @@ final class ResultListClickListener
 
       // String.valueOf makes the selected list element a path string for the output view.
       String resultFile = String.valueOf(form.resultList.getSelectedValue());
-      AppLauncher.show(new OutputItem("Prediction Results", resultFile));
+      AppLauncher.showWindow(new OutputItem("Prediction Results", resultFile));
     }
   }
 

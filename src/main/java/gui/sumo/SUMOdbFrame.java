@@ -90,7 +90,7 @@ public class SUMOdbFrame extends javax.swing.JFrame {
         // JVM; the Exit item still calls System.exit.
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setTitle(" SUMOdb 1.0");
-        setIconImage(AppLauncher.icon);
+        setIconImage(AppLauncher.iconImage);
         bottomPanel.setLayout(new javax.swing.BoxLayout(bottomPanel, javax.swing.BoxLayout.LINE_AXIS));
 
         searchPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Search", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14))); // NOI18N
@@ -114,7 +114,7 @@ public class SUMOdbFrame extends javax.swing.JFrame {
         keywordField.setMaximumSize(new java.awt.Dimension(350, 23));
         keywordField.setMinimumSize(new java.awt.Dimension(80, 23));
         keywordField.setPreferredSize(new java.awt.Dimension(180, 23));
-        keywordField.addActionListener(new KeywordAction(this));
+        keywordField.addActionListener(new SearchButtonListener(this));
         searchPanel.add(keywordField);
 
         fuzzyCheckBox.setSelected(true);
@@ -254,7 +254,15 @@ public class SUMOdbFrame extends javax.swing.JFrame {
     }
 
     void advanceSearchItemActionPerformed(java.awt.event.ActionEvent evt) {
-        AppLauncher.launch( new AdvanceSearchFrame() );
+        AppLauncher.showWindow( new AdvanceSearchFrame() );
+    }
+
+    void browseButtonActionPerformed(java.awt.event.ActionEvent evt) {
+        AppLauncher.showWindow(new BrowseFrame());
+    }
+
+    void refreshButtonActionPerformed(java.awt.event.ActionEvent evt) {
+        search();
     }
 
     /**

@@ -20,6 +20,6 @@ final class SearchButtonListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        this.frame.searchButtonActionPerformed(evt);
+        this.frame.keywordFieldActionPerformed(evt);
     }
 }

@@ -19,13 +19,13 @@ import pub.RecordHits;
 import pub.ScoredSegment;
 
 /**
- * Scans each FASTA record from frame.sequenceInput for predicted sites and fills
+ * Scans each FASTA record from frame.sequenceText for predicted sites and fills
  * frame.resultTable; runs off the event thread, and submitButton is disabled while it works.
  */
 final class SiteSearchThread extends Thread
 {
 
-  private SumoPredictor scanner;
+  private SumoSiteFinder scanner;
 
   private ProgressDialog progressDialog=new ProgressDialog();
 
@@ -41,7 +41,7 @@ final class SiteSearchThread extends Thread
 	  this.motif=motif;
 	  this.kinaseGroup=kinaseGroup;
 	  // The model is built again for each search from the frame's loaded model data.
-	  this.scanner=new SumoPredictor(frame.modelData,frame.modelMatrix,frame.modelCutoffs,frame.modelSettings,"/gui/sumo/SUMO.peptide");
+	  this.scanner=new SumoSiteFinder(frame.clusterAMatrix,frame.clusterBMatrix,frame.clusterCMatrix,frame.clusterDMatrix,"/gui/sumo/SUMO.peptide");
 	  // the cutoff is always applied, whatever is passed in
 	  this.useCutoff=true;
 	  this.scoreMode=scoreMode;
@@ -62,7 +62,7 @@ final class SiteSearchThread extends Thread
       this.frame.submitButton.setEnabled(false);
       this.frame.results.clear();
       boolean singleSequence=false;
-      LinkedList sequences=(new FastaReader(frame.sequenceInput)).readCleanRecords();
+      LinkedList sequences=(new FastaReader(frame.sequenceText)).readCleanRecords();
       int hitCount=0;
       // The progress dialog is shown only for several sequences; each one adds 100/n percent, so 4
       // sequences step 0, 25, 50, 75.
@@ -139,7 +139,7 @@ final class SiteSearchThread extends Thread
         this.frame.resultTable.getColumnModel().getColumn(2).setPreferredWidth(200);
         // The column lookups by name need columnNames to include "Peptide", "Position", "Score"
         // and "Cutoff", or getColumn throws.
-        this.frame.resultTable.getColumn("Peptide").setCellRenderer(new PeptideRenderer(8));
+        this.frame.resultTable.getColumn("Peptide").setCellRenderer(new ResultCellRenderer(8));
         this.frame.resultTable.getColumn("Position").setCellRenderer(cellRenderer);
         this.frame.resultTable.getColumn("Score").setCellRenderer(cellRenderer);
         this.frame.resultTable.getColumn("Cutoff").setCellRenderer(cellRenderer);
@@ -148,7 +148,7 @@ final class SiteSearchThread extends Thread
         this.frame.resultScroll.getViewport().add(this.frame.resultTable);
       }
       else{
-        this.frame.clearResults();
+        this.frame.resetResultTable();
         JOptionPane.showMessageDialog(null,"no site was predicted. ");
       }
     }

@@ -19,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -321,7 +322,7 @@ public class SumoBatchFrame
     submitButton.setFont(new Font("Arial", 1, 12));
     submitButton.setText("Submit");
     submitButton.setMaximumSize(new Dimension(400, 23));
-    submitButton.addActionListener(new SubmitListener(this));
+    submitButton.addActionListener(new BatchSubmitAction(this));
     consolePanel.add(submitButton);
 
     southPanel.add(consolePanel);
@@ -333,10 +334,32 @@ public class SumoBatchFrame
     pack();
   }
 
+  /**
+   * Starts the prediction of every listed file; warns when no file is listed.
+   */
+  void submitBatchSearch(java.awt.event.ActionEvent evt)
+  {
+    if (selectedFiles.size() == 0)
+    {
+      JOptionPane.showMessageDialog(null, "Please add sequence file first ! ", "Warning", JOptionPane.WARNING_MESSAGE);
+      return;
+    }
+    submitButton.setEnabled(false);
+    new BatchPredictThread(this, String.valueOf(sumoylationThresholdBox.getSelectedItem()),
+        String.valueOf(interactionThresholdBox.getSelectedItem()), true,
+        String.valueOf(predictionTypeBox.getSelectedItem())).start();
+  }
+
+  void openList(java.awt.event.ActionEvent evt) { new AddFileListener(this).actionPerformed(evt); }
+
+  void browseList(java.awt.event.ActionEvent evt) { new ExportFolderListener(this).actionPerformed(evt); }
+
+  void resultClickAction(java.awt.event.MouseEvent evt) { new ResultListClickListener(this).mouseClicked(evt); }
+
   public static void main(String args[])
   {
     // Creates the window on the event dispatch thread, as Swing requires.
-    EventQueue.invokeLater(new MainLauncher());
+    EventQueue.invokeLater(new BatchFrameLauncher());
   }
 
 }

@@ -32,6 +32,7 @@ import java.util.LinkedList;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFileChooser;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -278,7 +279,7 @@ public class SumoFrame extends JFrame {
 
 		setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
 		setTitle(" GPS-SUMO 1.0 - Prediction of SUMOylation Sites & SUMO-interaction Motifs");
-		setIconImage(AppLauncher.icon);
+		setIconImage(AppLauncher.iconImage);
 		setMinimumSize(new java.awt.Dimension(800, 600));
 		addWindowListener(new WindowCloseListener(this));
 
@@ -423,7 +424,7 @@ public class SumoFrame extends JFrame {
 		submitButton.setPreferredSize(new java.awt.Dimension(73, 25));
 		// Submit is handled by a separate listener class that receives this frame, not by an
 		// inline anonymous listener like the other buttons.
-		submitButton.addActionListener(new SubmitListener2(this));
+		submitButton.addActionListener(new SumoFrameActionListener2600(this));
 		consolePanel.add(submitButton);
 
 		southPanel.add(consolePanel);
@@ -437,7 +438,7 @@ public class SumoFrame extends JFrame {
 		splitPane.setOrientation(0);
 		// Divider moves are forwarded to splitPanePropertyChange so the row heights track the
 		// space given to the results pane.
-		splitPane.addPropertyChangeListener(new DividerListener(this));
+		splitPane.addPropertyChangeListener(new SumoFramePropertyListener2700(this));
 
 		resultScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(
 				null, "Predicted Sites",
@@ -469,7 +470,7 @@ public class SumoFrame extends JFrame {
 		sequenceText.setBorder(javax.swing.BorderFactory.createLineBorder(
 				new java.awt.Color(0, 0, 0)));
 		sequenceText.setPreferredSize(new java.awt.Dimension(300, 200));
-		sequenceText.addMouseListener(new TextPaneMouseListener(this));
+		sequenceText.addMouseListener(new SumoFrameMouseListener2800(this));
 		sequenceScroll.setViewportView(sequenceText);
 
 		rightPanel.add(sequenceScroll);
@@ -635,7 +636,7 @@ public class SumoFrame extends JFrame {
 		/*
 		 * Create and display the form
 		 */
-		java.awt.EventQueue.invokeLater(new MainRunnable());
+		java.awt.EventQueue.invokeLater(new SumoFrameLauncher());
 	}
 
 	private void selectAllItemActionPerformed(java.awt.event.ActionEvent evt) {
@@ -693,7 +694,7 @@ public class SumoFrame extends JFrame {
 					// A file that cannot be written is reported as in use by another program, and
 					// nothing is exported.
 					if (file.canWrite()) {
-						new ResultExporter(file).export(results);
+						new SiteWriter(file).write(results);
 						JOptionPane.showMessageDialog(null,
 								"Result export to  " + path + "  successfully !");
 						return;
@@ -849,7 +850,7 @@ public class SumoFrame extends JFrame {
 			String interactionThreshold = String.valueOf(interactionCombo.getSelectedItem());
 			// Prediction runs on a separate thread so the event thread stays responsive. The
 			// threshold names are passed as their combo labels: High, Medium, Low or All.
-			new PredictThread(this, sumoylationThreshold, interactionThreshold, true,
+			new SiteSearchThread(this, sumoylationThreshold, interactionThreshold, true,
 					String.valueOf(predictionTypeCombo.getSelectedItem())).start();
 		} catch (HeadlessException e) {
 		}
@@ -919,4 +920,32 @@ public class SumoFrame extends JFrame {
 	private void aboutItemActionPerformed(java.awt.event.ActionEvent evt) {
 		AppLauncher.showWindow(new AboutDialog(this, true, 3));
 	}
+
+	// Entry points of the listener classes, numbered in the order of the listeners above.
+	static void handleAction1300(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.selectAllItemActionPerformed(evt); }
+	static void handleAction1400(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.copySelectedItemActionPerformed(evt); }
+	static void handleAction1500(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exportResultActionPerformed(evt); }
+	static void handleAction1600(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.visualizeItemActionPerformed(evt); }
+	static void handleAction1700(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.pasteItemActionPerformed(evt); }
+	static void handleAction1800(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.copyItemActionPerformed(evt); }
+	static void handleAction2000(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.loadSequencePopupItemActionPerformed(evt); }
+	static void handleAction2100(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.sumoylationComboActionPerformed(evt); }
+	static void handleAction2200(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.interactionComboActionPerformed(evt); }
+	static void handleAction2300(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exampleButtonActionPerformed(evt); }
+	static void handleAction2400(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.clearButtonActionPerformed(evt); }
+	static void handleAction2500(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.loadFileButtonActionPerformed(evt); }
+	static void handleAction2600(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.submitButtonActionPerformed(evt); }
+	static void handleAction2900(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exitItemActionPerformed(evt); }
+	static void handleAction3000(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.batchPredictorItemActionPerformed(evt); }
+	static void handleAction3100(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.domainGraphItemActionPerformed(evt); }
+	static void handleAction3200(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.sumoDatabaseItemActionPerformed(evt); }
+	static void handleAction3300(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.acknowledgementItemActionPerformed(evt); }
+	static void handleAction3400(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.citationItemActionPerformed(evt); }
+	static void handleAction3500(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.contactItemActionPerformed(evt); }
+	static void handleAction3600(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.checkUpdateItemActionPerformed(evt); }
+	static void handleAction3700(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.aboutItemActionPerformed(evt); }
+	static void access$1900(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.selectAllTextItemActionPerformed(evt); }
+	static void access$2000(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.loadSequencePopupItemActionPerformed(evt); }
+	static void handlePropertyChange2700(SumoFrame frame, PropertyChangeEvent evt) { frame.splitPanePropertyChange(evt); }
+	static void handleMousePress2800(SumoFrame frame, MouseEvent evt) { frame.showTextPopup(evt); }
 }

@@ -11,6 +11,6 @@ final class SumoFrameLauncher implements Runnable
     public final void run()
     {
         // A new frame is created each time run is called.
-        AppLauncher.launch(new SumoFrame());
+        AppLauncher.showWindow(new SumoFrame());
     }
 }

@@ -26,7 +26,7 @@ final class VisualizeAction implements ActionListener {
             // Relative path, so it depends on the working directory, e.g. ID "X1" gives
             // "dog/X1.xml".
             final String dogxmlFile = "dog/" + sumodbId + ".xml";
-            AppLauncher.launch(new DOGFrame(dogxmlFile));
+            AppLauncher.showWindow(new DOGFrame(dogxmlFile));
         }
     }
 }

@@ -24,7 +24,7 @@ final class VisualizeButtonListener implements ActionListener{
        if ((s = (String)frame.matchedList.getSelectedValue()) != null){
            StringTokenizer t = new StringTokenizer(s, " ");
            s = t.nextToken();
-           AppLauncher.openFrame(new DOGFrame("dog/" + s +".xml"));
+           AppLauncher.showWindow(new DOGFrame("dog/" + s +".xml"));
        }
     }
    

@@ -29,7 +29,7 @@ final class VisualizeListener implements ActionListener {
             StringTokenizer st = new StringTokenizer(element, " ");
             String line = st.nextToken();
             // The ID picks the file, e.g. ID X gives "dog/X.xml".
-            AppLauncher.showFrame(new DOGFrame("dog/" + line + ".xml"));
+            AppLauncher.showWindow(new DOGFrame("dog/" + line + ".xml"));
         }
     }
 }
