@@ -55,7 +55,9 @@ public class XmlWriter {
             }
             final Transformer transformer = TransformerFactory.newInstance().newTransformer();
             transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-            transformer.transform(new DOMSource(document), new StreamResult(new File(this.path)));
+            final File file = new File(this.path).getAbsoluteFile();
+            file.getParentFile().mkdirs();
+            transformer.transform(new DOMSource(document), new StreamResult(file));
         }
         catch (Exception ex) {
             ex.printStackTrace();
