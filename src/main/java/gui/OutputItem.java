@@ -14,7 +14,7 @@ import javax.swing.JTextArea;
  */
 public class OutputItem extends JFrame {
 
-    JTextArea textArea = new JTextArea();
+    private JTextArea textArea = new JTextArea();
 
     public OutputItem(String title, String path) {
         setTitle(" " + title + " - " + path);
