@@ -18,6 +18,19 @@ public class AppLauncherTest {
     }
 
     @Test
+    public void mainsOpenTheirWindows() throws Exception {
+        gui.sumo.SumoFrame.main(new String[0]);
+        shown(gui.sumo.SumoFrame.class);
+        gui.sumo.SumoBatchFrame.main(new String[0]);
+        shown(gui.sumo.SumoBatchFrame.class);
+        gui.sumo.SUMOdbFrame.main(new String[0]);
+        shown(gui.sumo.SUMOdbFrame.class);
+        gui.dog2.DemoFrame.main(new String[0]);
+        shown(gui.dog2.DemoFrame.class);
+        closeAll();
+    }
+
+    @Test
     public void onExitClosesEveryWindow() throws Exception {
         JFrame frame = onEdt(() -> {
             JFrame f = new JFrame();

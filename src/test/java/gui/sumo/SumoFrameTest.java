@@ -197,4 +197,19 @@ public class SumoFrameTest {
         assertEquals("[ Acknowledgementtrue,  Citationtrue,  Contact Ustrue,  Abouttrue]", titles.toString());
         assertEquals("Could not launch installer application.|", run(() -> click(frame, "Check for update"), OK));
     }
+
+    /** Started in its own JVM by exitEndsTheProgram: opens the window and chooses File > Exit. */
+    public static class ExitDriver {
+        public static void main(String[] args) throws Exception {
+            SumoFrame.main(args);
+            click(shown(SumoFrame.class), "Exit");
+        }
+    }
+
+    @Test
+    public void exitEndsTheProgram() throws Exception {
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), ExitDriver.class.getName()).inheritIO().start();
+        assertTrue(p.waitFor(30, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals(0, p.exitValue());
+    }
 }
