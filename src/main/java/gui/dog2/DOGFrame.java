@@ -89,7 +89,7 @@ public class DOGFrame extends JFrame {
 
     private void initComponents() {
         this.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-        this.setTitle(" Domain Graph");
+        this.setPath(null);
         this.setIconImage(AppLauncher.iconImage);
         this.canvas = new JPanel() {
             @Override
@@ -168,14 +168,19 @@ public class DOGFrame extends JFrame {
     final void open(final String file) {
         try {
             this.page = new XmlWriter(file).read();
-            this.path = file;
+            this.setPath(file);
             this.selected = null;
-            this.setTitle(" Domain Graph - " + file);
         }
         catch (Exception ex) {
             JOptionPane.showMessageDialog(this, file + " cannot be opened.", "Warning", JOptionPane.WARNING_MESSAGE);
         }
         this.refresh();
+    }
+
+    /** The window title names the page file. */
+    final void setPath(final String file) {
+        this.path = file;
+        this.setTitle(file == null ? " Domain Graph" : " Domain Graph - " + file);
     }
 
     final void refresh() {
@@ -209,9 +214,8 @@ public class DOGFrame extends JFrame {
     final void saveAs() {
         final String file = this.chooseFile("xml", "Domain graph (*.xml)");
         if (file != null) {
-            this.path = file;
+            this.setPath(file);
             new XmlWriter(file).write(this.page);
-            this.setTitle(" Domain Graph - " + file);
         }
     }
 
@@ -325,11 +329,15 @@ public class DOGFrame extends JFrame {
                 final String text = element.getText();
                 final int width = metrics.stringWidth(text);
                 g.setColor(element.color);
+                final int textY;
                 if (element.type == ElementType.Site) {
                     g.drawLine(x, element.offset > 0 ? barY - height / 2 : barY + height / 2, x, labelY);
                     g.fillOval(x - 3, labelY - 3, 6, 6);
+                    textY = element.offset > 0 ? labelY - 5 : labelY + metrics.getAscent() + 5;
                 }
-                final int textY = element.type == ElementType.Site && element.offset > 0 ? labelY - 5 : (element.type == ElementType.Site ? labelY + metrics.getAscent() + 5 : labelY + metrics.getAscent() / 2);
+                else {
+                    textY = labelY + metrics.getAscent() / 2;
+                }
                 g.drawString(text, x - width / 2, textY);
                 element.region = new Region(x - width / 2, textY - metrics.getAscent(), x + width / 2, textY + metrics.getDescent());
             }
@@ -339,9 +347,8 @@ public class DOGFrame extends JFrame {
     //New
     static void access$1500(final DOGFrame frame, final ActionEvent e) {
         frame.page = new Page(720, 540, 1.0f, new LinkedList<Track>());
-        frame.path = null;
+        frame.setPath(null);
         frame.selected = null;
-        frame.setTitle(" Domain Graph");
         frame.refresh();
     }
 
