@@ -24,8 +24,7 @@ public class FastaReader
   {
     try
     {
-      // If the file cannot be opened, reader stays null and a later readRecords call throws
-      // NullPointerException.
+      // If the file cannot be opened, reader stays null and readRecords gives no records.
       reader = new BufferedReader ( new FileReader ( file ));
     }
     catch ( FileNotFoundException e )
@@ -61,6 +60,9 @@ public class FastaReader
     String header = "";
     String line;
     String seq;
+
+    if ( reader == null )
+      return records;
 
     try
     {
@@ -103,9 +105,10 @@ public class FastaReader
         else
           seq = buffer.toString ();
 
-        // The last record is flushed here and keeps header "" if the input had no header line.
-        records.add ( new FastaRecord ( header, seq ));
+        // The last record is flushed here and gets ">Unnamed" if the input had no header line.
+        records.add ( new FastaRecord ( header.equals ( "" ) ? ">Unnamed" : header, seq ));
       }
+      reader.close ();
     }
     catch ( FileNotFoundException fnfe )
     {

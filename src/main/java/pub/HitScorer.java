@@ -32,9 +32,10 @@ public final class HitScorer
       double check;
 
       if (( check = launcher.score ( hit.getSequence (), windows, gaps )) > 0 )
+      {
         total++;
-      // Non-positive scores are still added to the sum, yet the divisor counts only positive hits.
-      sum += check;
+        sum += check;
+      }
     }
 
     if ( total >= count )

@@ -3,6 +3,7 @@ package pub;
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 
@@ -20,18 +21,17 @@ public final class MatrixParser
     double a = 0.0, b = 0.0 ;
     double fScore = 0.0, lScore = 0.0, bgScore = 0.0 ;
 
-    try
+    try ( InputStream stream = getClass().getResourceAsStream ( resource ))
     {
-    	// A missing resource gives a null stream and a NullPointerException, not
-    	// FileNotFoundException.
-    	BufferedReader reader = new BufferedReader ( new InputStreamReader ( getClass().getResourceAsStream ( resource )));
+    	// A missing resource gives a null stream, reported as FileNotFoundException.
+    	if ( stream == null )
+    	  throw new FileNotFoundException ( resource );
+    	BufferedReader reader = new BufferedReader ( new InputStreamReader ( stream ));
+      String current;
 
-      // ready() can report false before the end of input; lines after that point are not read.
-      while ( reader.ready ())
+      while (( current = reader.readLine ()) != null )
       {
-        String current;
-
-        if ((( current = reader.readLine ()).equals ( "" )) || ( current.startsWith ( "#" )) || ( current.startsWith ( " " )))
+        if (( current.equals ( "" )) || ( current.startsWith ( "#" )) || ( current.startsWith ( " " )))
           continue;
 
         if ( current.startsWith ( "@param" ))
@@ -87,8 +87,6 @@ public final class MatrixParser
         for ( int i = 0; i < gaps.length; i++ )
           gaps[i] = 1;
       }
-
-      reader.close ();
     }
     catch ( FileNotFoundException fnfe )
     {

@@ -70,8 +70,8 @@ public class PubTest {
         hits.add(new SequenceHit(0, "AK"));
         hits.add(new SequenceHit(0, "WW"));
         HitScorer scorer = new HitScorer(hits, m);
-        // AK scores 9, WW scores -3 + -3; the sum 3 is divided by the one positive hit
-        assertEquals(3.0, scorer.averageScore("AK", new double[] {1, 1}, 1), 1e-9);
+        // AK scores 9, WW scores -3 + -3; only the positive AK enters the mean
+        assertEquals(9.0, scorer.averageScore("AK", new double[] {1, 1}, 1), 1e-9);
         assertEquals(-1.0, scorer.averageScore("AK", new double[] {1, 1}, 2), 1e-9);
     }
 
