@@ -7,6 +7,7 @@ import java.util.LinkedList;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import gui.AppLauncher;
 import gui.ProgressDialog;
@@ -95,8 +96,14 @@ final class BatchPredictThread
       
       invalidSequences = new LinkedList();
       
-      /* Clean up the result list. */
-      this.owner.resultListModel.clear();
+      /* Clean up the result list, on the event thread that shows it. */
+      SwingUtilities.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          owner.resultListModel.clear();
+        }
+      });
       
       for(File f : (LinkedList<File>) owner.selectedFiles)
       {
@@ -130,10 +137,22 @@ final class BatchPredictThread
             progress += fileProgress;
           }
           SiteWriter exporter = new SiteWriter(exportFolder + "/" + outputName);
-          exporter.write(predictResult);
+          /* Only a file that was written is listed. */
+          if (exporter.write(predictResult))
+          {
+            final String written = exportFolder + "/"+ outputName;
+            SwingUtilities.invokeLater(new Runnable()
+            {
+              public void run()
+              {
+                owner.resultListModel.addElement(written);
+              }
+            });
+          }
         }
-        // Files without records are still listed even though nothing was written for them.
-        this.owner.resultListModel.addElement(exportFolder + "/"+ outputName);
+        /* A file without FASTA records is reported as invalid. */
+        else
+          invalidSequences.add(seqFile.getName());
       }
       progressDialog.setProgress(100);
 

@@ -43,7 +43,7 @@ class SaveResultFile {
                     }
                     File file = new File(filepath);
                     // An existing file is overwritten only after the user confirms; answering No
-                    // leaves it untouched and the reader stays open.
+                    // leaves it untouched and closes the reader.
                     if(file.exists()) {
                         String str = "File already exists.Would you like to overwrite it?";
                         int re = JOptionPane.showConfirmDialog(null, str, "Warning", JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE,null);
@@ -60,6 +60,8 @@ class SaveResultFile {
                             // Remembers the saved path so the next file chooser opens there.
                             AppLauncher.lastPath = filepath;
                             JOptionPane.showMessageDialog(null, "Information saved to  " + filepath +"  successfully ." );
+                        } else {
+                            in.close();
                         }
                     }
                     else {

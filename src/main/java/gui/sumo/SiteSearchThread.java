@@ -149,7 +149,8 @@ final class SiteSearchThread extends Thread
       }
       else{
         this.frame.resetResultTable();
-        JOptionPane.showMessageDialog(null,"no site was predicted. ");
+        // Input without records was told so above.
+        if(sequences.size()>0) JOptionPane.showMessageDialog(null,"no site was predicted. ");
       }
     }
     catch(HeadlessException ex)

@@ -26,7 +26,7 @@ final class SiteWriter
 		outputFile = new File(path);
 	}
 
-	final void write(LinkedList results)
+	final boolean write(LinkedList results)
 	{
 		FileWriter writer;
 		try
@@ -68,8 +68,9 @@ final class SiteWriter
 		
 		catch(IOException e)
 		{
-			// I/O errors are dropped silently, and on failure the writer is not closed.
-			return;
+			// An I/O error gives false to the caller; on failure the writer is not closed.
+			return false;
 		}
+		return true;
 	}
 }

@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -65,10 +66,13 @@ final class SubmitButtonListener implements ActionListener {
             // Relative paths, so blastp and its database are resolved from the working directory.
             // -outfmt 6 gives tab-separated lines with 12 columns in a fixed order.
             String[] cmd = {"./blast/blastp", "-task", "blastp", "-db", "blast/sumodatabase", "-query", tmp.getAbsolutePath(), "-evalue", String.valueOf(frame.evalueCombo.getSelectedItem()), "-outfmt", "6", "-out", outfile.getAbsolutePath()};
-            p = Runtime.getRuntime().exec(cmd);
+            // Its messages are merged and discarded, so no pipe is left to fill or leak.
+            p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             // Blocks the event thread until blastp exits, so the window does not respond during a
             // search.
-            p.waitFor();
+            if (p.waitFor() != 0) {
+                throw new IOException("blastp exited with code " + p.exitValue());
+            }
 
             String sp;
 
@@ -107,6 +111,8 @@ final class SubmitButtonListener implements ActionListener {
             if (p != null) {
                 p.destroy();
             }
+            JOptionPane.showMessageDialog(frame, "Blast search failed: " + exc.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+            return;
         }
 
         if (result.size() > 0) {

@@ -691,10 +691,9 @@ public class SumoFrame extends JFrame {
 							"Export file already exists.Would you like to overwrite it?", "Warning", 2, 2, null);
 				}
 				if (option == 0) {
-					// A file that cannot be written is reported as in use by another program, and
-					// nothing is exported.
-					if (file.canWrite()) {
-						new SiteWriter(file).write(results);
+					// A file that cannot be written, or whose writing fails, is reported as in use
+					// by another program.
+					if (file.canWrite() && new SiteWriter(file).write(results)) {
 						JOptionPane.showMessageDialog(null,
 								"Result export to  " + path + "  successfully !");
 						return;
@@ -706,6 +705,7 @@ public class SumoFrame extends JFrame {
 			}
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
+			JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", 2);
 		}
 	}
 
@@ -748,13 +748,11 @@ public class SumoFrame extends JFrame {
 		if (chooser.showOpenDialog(this) == 0) {
 			String path = chooser.getSelectedFile().getPath();
 			StringBuilder builder = new StringBuilder();
-			try {
-				BufferedReader reader = new BufferedReader(new FileReader(path));
+			try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
 				String line;
 				while ((line = reader.readLine()) != null) {
 					builder.append(line + "\n");
 				}
-				reader.close();
 				AppLauncher.lastPath = path;
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -824,13 +822,11 @@ public class SumoFrame extends JFrame {
 		if (chooser.showOpenDialog(this) == 0) {
 			String path = chooser.getSelectedFile().getPath();
 			StringBuilder builder = new StringBuilder();
-			try {
-				BufferedReader reader = new BufferedReader(new FileReader(path));
+			try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
 				String line;
 				while ((line = reader.readLine()) != null) {
 					builder.append(line + "\n");
 				}
-				reader.close();
 				AppLauncher.lastPath = path;
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -35,20 +35,16 @@ class SumoIndexSearcher {
         boolean match = false;
         String searchQuery = query.toUpperCase();
 
-        try {
-            BufferedReader br = null;
-            // getResourceAsStream gives null when the index is absent, so the reader fails with
-            // NullPointerException, which neither catch handles.
-            br = new BufferedReader(new InputStreamReader(SumoIndexSearcher.class.getResourceAsStream(indexPath)));
-            // ready() stops the loop once no buffered data is left rather than at true end of
-            // stream.
-            while (br.ready()) {
-                String line = br.readLine();
+        // getResourceAsStream gives null when the index is absent, so the reader fails with
+        // NullPointerException, which neither catch handles.
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(SumoIndexSearcher.class.getResourceAsStream(indexPath)))) {
+            String line;
+            while ((line = br.readLine()) != null) {
                 term = line.toUpperCase();
                 // Every line needs at least 11 tab columns; a shorter line throws
-                // ArrayIndexOutOfBoundsException. split drops trailing empty fields, so a blank
-                // last column also fails.
-                String[] entries = term.split("\t");
+                // ArrayIndexOutOfBoundsException. The limit -1 keeps trailing empty fields, so
+                // blank last columns still count.
+                String[] entries = term.split("\t", -1);
                 sumoID = entries[0];
                 term0 = entries[5];
                 term1 = entries[6];
@@ -76,9 +72,7 @@ class SumoIndexSearcher {
                             match = true;
                     }
                 } else if (searchField == SearchField.SUMOdbID) {
-                    // This guard tests term1, the protein name, not the ID column, so entries with
-                    // no protein name never match by ID.
-                    if (!term1.equals("")) {
+                    if (!sumoID.equals("")) {
                         // Here exactMatch gives substring matching and false gives whole-value
                         // equality, the opposite of the AnyField branch.
                         if (exactMatch) {
@@ -174,11 +168,10 @@ class SumoIndexSearcher {
                         }
                     }
                 }
-                // The display string is built from the original line so case is kept; entries[0]
-                // is already upper-cased.
+                // The display string is built from the original line so case is kept.
                 if (match) {
-                    String[] s0 = line.split("\t");
-                    term0 = entries[0];
+                    String[] s0 = line.split("\t", -1);
+                    term0 = s0[0];
                     term1 = s0[6];
                     term2 = s0[7];
                     term3 = s0[8];
@@ -202,7 +195,6 @@ class SumoIndexSearcher {
                     searchResult.add(sb.toString());
                 }
             }
-            br.close();
         } catch (FileNotFoundException exp) {
         } catch (IOException ex) {
         }
@@ -231,13 +223,11 @@ class SumoIndexSearcher {
         String searchQuery2 = query2.toUpperCase();
         String searchQuery3 = query3.toUpperCase();
 
-        try {
-            BufferedReader br = null;
-            br = new BufferedReader(new InputStreamReader(SumoIndexSearcher.class.getResourceAsStream(indexPath)));
-            while (br.ready()) {
-                String line = br.readLine();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(SumoIndexSearcher.class.getResourceAsStream(indexPath)))) {
+            String line;
+            while ((line = br.readLine()) != null) {
                 term = line.toUpperCase();
-                String[] entris = term.split("\t");
+                String[] entris = term.split("\t", -1);
                 sumoID = entris[0];
                 term0 = entris[5];
                 term1 = entris[6];
@@ -405,7 +395,7 @@ class SumoIndexSearcher {
                     match = res3;
 
                 if (match) {
-                    String[] s0 = line.split("\t");
+                    String[] s0 = line.split("\t", -1);
                     term0 = s0[0];
                     term1 = s0[6];
                     term2 = s0[7];
@@ -427,7 +417,6 @@ class SumoIndexSearcher {
                     searchResult.add(sb.toString());
                 }
             }
-            br.close();
         } catch (FileNotFoundException exp) {
         } catch (IOException ex) {
         }
@@ -440,13 +429,11 @@ class SumoIndexSearcher {
      */
     final LinkedList listAll() {
         LinkedList searchResult = new LinkedList();
-        try {
-            BufferedReader br = null;
-            br = new BufferedReader(new InputStreamReader(SumoIndexSearcher.class.getResourceAsStream(indexPath)));
-            while (br.ready()) {
-                String line = br.readLine();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(SumoIndexSearcher.class.getResourceAsStream(indexPath)))) {
+            String line;
+            while ((line = br.readLine()) != null) {
                 // Needs at least 10 tab columns; column 10 is not read here.
-                String[] enteries = line.split("\t");
+                String[] enteries = line.split("\t", -1);
                 String sumoID = enteries[0];
                 String term1 = enteries[6];
                 String term2 = enteries[7];
@@ -467,7 +454,6 @@ class SumoIndexSearcher {
                     sb.append(term4);
                 searchResult.add(sb.toString());
             }
-            br.close();
         } catch (IOException exp) {
             exp.printStackTrace();
         }

@@ -65,5 +65,7 @@ public class BlastSearchFrameTest {
         assertEquals("Please enter a single sequence in FASTA format.|", run(() -> click(frame, "Submit"), OK));
         enter(">a\nMKLE\n>b\nMKLE");
         assertEquals("The sequence format not correct. Only one sequence is allowed at a time.|", run(() -> click(frame, "Submit"), OK));
+        enter(">header only");
+        assertEquals("blastp's failure is shown, not taken for no hit", "Blast search failed: blastp exited with code 3|", run(() -> click(frame, "Submit"), OK));
     }
 }
