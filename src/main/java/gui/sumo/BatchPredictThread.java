@@ -136,11 +136,11 @@ final class BatchPredictThread
             predictResult.add(pep);
             progress += fileProgress;
           }
-          SiteWriter exporter = new SiteWriter(exportFolder + "/" + outputName);
+          final String written = exportFolder + "/" + outputName;
+          SiteWriter exporter = new SiteWriter(written);
           /* Only a file that was written is listed. */
           if (exporter.write(predictResult))
           {
-            final String written = exportFolder + "/"+ outputName;
             SwingUtilities.invokeLater(new Runnable()
             {
               public void run()
