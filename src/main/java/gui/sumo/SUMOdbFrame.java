@@ -13,6 +13,9 @@ import javax.swing.JEditorPane;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.text.Document;
+import javax.swing.text.html.HTMLDocument;
+import javax.swing.text.html.HTMLEditorKit;
 
 /**
  * Main search window: a search bar and option buttons at the bottom, and matched IDs above the
@@ -33,6 +36,16 @@ public class SUMOdbFrame extends javax.swing.JFrame {
             setPreferredSize(new Dimension(1000, 720));
             initComponents();
             
+            // Pages load on the calling thread, so that showing the window never lays out a page
+            // that another thread is still filling in.
+            infoPane.setEditorKitForContentType("text/html", new HTMLEditorKit() {
+                @Override
+                public Document createDefaultDocument() {
+                    HTMLDocument doc = (HTMLDocument) super.createDefaultDocument();
+                    doc.setAsynchronousLoadPriority(-1);
+                    return doc;
+                }
+            });
             // Shows the welcome page at start; the same resource is loaded again by ClearAction.
             infoPane.setPage( SUMOdbFrame.class.getResource("/gui/welcome.html") );
             infoPane.setEditable(false);
