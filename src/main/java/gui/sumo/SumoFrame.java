@@ -424,7 +424,7 @@ public class SumoFrame extends JFrame {
 		submitButton.setPreferredSize(new java.awt.Dimension(73, 25));
 		// Submit is handled by a separate listener class that receives this frame, not by an
 		// inline anonymous listener like the other buttons.
-		submitButton.addActionListener(new SumoFrameActionListener2600(this));
+		submitButton.addActionListener(new SumoFrameSubmitListener(this));
 		consolePanel.add(submitButton);
 
 		southPanel.add(consolePanel);
@@ -438,7 +438,7 @@ public class SumoFrame extends JFrame {
 		splitPane.setOrientation(0);
 		// Divider moves are forwarded to splitPanePropertyChange so the row heights track the
 		// space given to the results pane.
-		splitPane.addPropertyChangeListener(new SumoFramePropertyListener2700(this));
+		splitPane.addPropertyChangeListener(new SumoFrameDividerListener(this));
 
 		resultScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(
 				null, "Predicted Sites",
@@ -470,7 +470,7 @@ public class SumoFrame extends JFrame {
 		sequenceText.setBorder(javax.swing.BorderFactory.createLineBorder(
 				new java.awt.Color(0, 0, 0)));
 		sequenceText.setPreferredSize(new java.awt.Dimension(300, 200));
-		sequenceText.addMouseListener(new SumoFrameMouseListener2800(this));
+		sequenceText.addMouseListener(new SumoFrameTextPaneMouseListener(this));
 		sequenceScroll.setViewportView(sequenceText);
 
 		rightPanel.add(sequenceScroll);
@@ -917,31 +917,30 @@ public class SumoFrame extends JFrame {
 		AppLauncher.showWindow(new AboutDialog(this, true, 3));
 	}
 
-	// Entry points of the listener classes, numbered in the order of the listeners above.
-	static void handleAction1300(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.selectAllItemActionPerformed(evt); }
-	static void handleAction1400(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.copySelectedItemActionPerformed(evt); }
-	static void handleAction1500(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exportResultActionPerformed(evt); }
-	static void handleAction1600(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.visualizeItemActionPerformed(evt); }
-	static void handleAction1700(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.pasteItemActionPerformed(evt); }
-	static void handleAction1800(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.copyItemActionPerformed(evt); }
-	static void handleAction2000(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.loadSequencePopupItemActionPerformed(evt); }
-	static void handleAction2100(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.sumoylationComboActionPerformed(evt); }
-	static void handleAction2200(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.interactionComboActionPerformed(evt); }
-	static void handleAction2300(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exampleButtonActionPerformed(evt); }
-	static void handleAction2400(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.clearButtonActionPerformed(evt); }
-	static void handleAction2500(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.loadFileButtonActionPerformed(evt); }
-	static void handleAction2600(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.submitButtonActionPerformed(evt); }
-	static void handleAction2900(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exitItemActionPerformed(evt); }
-	static void handleAction3000(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.batchPredictorItemActionPerformed(evt); }
-	static void handleAction3100(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.domainGraphItemActionPerformed(evt); }
-	static void handleAction3200(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.sumoDatabaseItemActionPerformed(evt); }
-	static void handleAction3300(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.acknowledgementItemActionPerformed(evt); }
-	static void handleAction3400(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.citationItemActionPerformed(evt); }
-	static void handleAction3500(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.contactItemActionPerformed(evt); }
-	static void handleAction3600(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.checkUpdateItemActionPerformed(evt); }
-	static void handleAction3700(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.aboutItemActionPerformed(evt); }
-	static void access$1900(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.selectAllTextItemActionPerformed(evt); }
-	static void access$2000(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.loadSequencePopupItemActionPerformed(evt); }
-	static void handlePropertyChange2700(SumoFrame frame, PropertyChangeEvent evt) { frame.splitPanePropertyChange(evt); }
-	static void handleMousePress2800(SumoFrame frame, MouseEvent evt) { frame.showTextPopup(evt); }
+	// Entry points of the listener classes.
+	static void handleSelectAll(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.selectAllItemActionPerformed(evt); }
+	static void handleCopySelected(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.copySelectedItemActionPerformed(evt); }
+	static void handleExportResult(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exportResultActionPerformed(evt); }
+	static void handleVisualize(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.visualizeItemActionPerformed(evt); }
+	static void handlePaste(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.pasteItemActionPerformed(evt); }
+	static void handleCopy(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.copyItemActionPerformed(evt); }
+	static void handleLoadSequence(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.loadSequencePopupItemActionPerformed(evt); }
+	static void handleSumoylationCombo(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.sumoylationComboActionPerformed(evt); }
+	static void handleInteractionCombo(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.interactionComboActionPerformed(evt); }
+	static void handleExample(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exampleButtonActionPerformed(evt); }
+	static void handleClear(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.clearButtonActionPerformed(evt); }
+	static void handleLoadFile(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.loadFileButtonActionPerformed(evt); }
+	static void handleSubmit(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.submitButtonActionPerformed(evt); }
+	static void handleExit(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.exitItemActionPerformed(evt); }
+	static void handleBatchPredictor(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.batchPredictorItemActionPerformed(evt); }
+	static void handleDomainGraph(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.domainGraphItemActionPerformed(evt); }
+	static void handleSumoDatabase(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.sumoDatabaseItemActionPerformed(evt); }
+	static void handleAcknowledgement(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.acknowledgementItemActionPerformed(evt); }
+	static void handleCitation(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.citationItemActionPerformed(evt); }
+	static void handleContact(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.contactItemActionPerformed(evt); }
+	static void handleCheckUpdate(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.checkUpdateItemActionPerformed(evt); }
+	static void handleAbout(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.aboutItemActionPerformed(evt); }
+	static void handleSelectAllText(SumoFrame frame, java.awt.event.ActionEvent evt) { frame.selectAllTextItemActionPerformed(evt); }
+	static void handleSplitPaneChange(SumoFrame frame, PropertyChangeEvent evt) { frame.splitPanePropertyChange(evt); }
+	static void handleTextPanePress(SumoFrame frame, MouseEvent evt) { frame.showTextPopup(evt); }
 }

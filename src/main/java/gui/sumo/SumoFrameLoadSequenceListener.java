@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to SumoFrame.access$2000.
+ * Forwards action events to SumoFrame.handleLoadSequence.
  */
-final class FrameActionRelay implements ActionListener
+final class SumoFrameLoadSequenceListener implements ActionListener
 {
   private SumoFrame frame;
 
-  FrameActionRelay(SumoFrame frame)
+  SumoFrameLoadSequenceListener(SumoFrame frame)
   {
     this.frame=frame;
   }
 
   public final void actionPerformed(ActionEvent e) 
   {
-    SumoFrame.access$2000(frame,e);
+    SumoFrame.handleLoadSequence(frame,e);
   }
 }
