@@ -220,7 +220,7 @@ public class AdvanceSearchFrame extends JFrame{
         frame.exampleButton.setMaximumSize(new Dimension(250, 40));
         frame.exampleButton.setMinimumSize(new Dimension(80, 23));
         frame.exampleButton.setPreferredSize(new Dimension(100, 23));
-        frame.exampleButton.addActionListener(new SumoWindowActionListener000(frame));
+        frame.exampleButton.addActionListener(new AdvanceSearchExampleListener(frame));
         frame.optionPanel.add(frame.exampleButton);
 
         frame.clearButton.setFont(new Font("Arial",Font.BOLD, 12));
@@ -229,7 +229,7 @@ public class AdvanceSearchFrame extends JFrame{
         frame.clearButton.setMaximumSize(new Dimension(250, 40));
         frame.clearButton.setMinimumSize(new Dimension(60, 23));
         frame.clearButton.setPreferredSize(new Dimension(80, 23));
-        frame.clearButton.addActionListener(new SumoWindowActionListener100(frame));
+        frame.clearButton.addActionListener(new AdvanceSearchClearListener(frame));
         frame.optionPanel.add(frame.clearButton);
 
         frame.saveButton.setFont(new Font("Arial",Font.BOLD, 12));
@@ -238,7 +238,7 @@ public class AdvanceSearchFrame extends JFrame{
         frame.saveButton.setMaximumSize(new Dimension(250, 40));
         frame.saveButton.setMinimumSize(new Dimension(60, 23));
         frame.saveButton.setPreferredSize(new Dimension(80, 23));
-        frame.saveButton.addActionListener(new SumoWindowActionListener200(frame));
+        frame.saveButton.addActionListener(new AdvanceSearchSaveListener(frame));
         frame.optionPanel.add(frame.saveButton);
 
         frame.visualizeButton.setFont(new Font("Arial",Font.BOLD, 12));
@@ -247,7 +247,7 @@ public class AdvanceSearchFrame extends JFrame{
         frame.visualizeButton.setMaximumSize(new Dimension(250, 40));
         frame.visualizeButton.setMinimumSize(new Dimension(60, 23));
         frame.visualizeButton.setPreferredSize(new Dimension(80, 23));
-        frame.visualizeButton.addActionListener(new SumoWindowActionListener300(frame));
+        frame.visualizeButton.addActionListener(new AdvanceSearchVisualizeListener(frame));
         frame.optionPanel.add(frame.visualizeButton);
 
         frame.submitButton.setFont(new java.awt.Font("Arial",Font.BOLD, 12));
@@ -256,7 +256,7 @@ public class AdvanceSearchFrame extends JFrame{
         frame.submitButton.setMaximumSize(new Dimension(250, 40));
         frame.submitButton.setMinimumSize(new Dimension(60, 23));
         frame.submitButton.setPreferredSize(new Dimension(80, 23));
-        frame.submitButton.addActionListener(new SumoWindowActionListener400(frame));
+        frame.submitButton.addActionListener(new AdvanceSearchSubmitListener(frame));
         frame.optionPanel.add(frame.submitButton);
 
         frame.mainPanel.add(frame.optionPanel);
@@ -274,7 +274,7 @@ public class AdvanceSearchFrame extends JFrame{
         frame.matchList.setFont(new Font("Courier New",Font.BOLD, 14));
 
         frame.matchList.setModel(listModel);
-        frame.matchList.addListSelectionListener(new SumoWindowSelectionListener500(frame));
+        frame.matchList.addListSelectionListener(new AdvanceSearchSelectionListener(frame));
         frame.matchScroll.setViewportView(frame.matchList);
 
         // In a vertical split the "left" component is drawn on top and the "right" one below.
@@ -284,7 +284,7 @@ public class AdvanceSearchFrame extends JFrame{
         frame.infoScroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         frame.infoScroll.setPreferredSize(new Dimension(790, 55));
 
-        frame.infoPane.addHyperlinkListener(new SumoWindowHyperlinkListener600(frame));
+        frame.infoPane.addHyperlinkListener(new AdvanceSearchHyperlinkListener(frame));
         frame.infoScroll.setViewportView(frame.infoPane);
 
         frame.splitPane.setRightComponent(frame.infoScroll);
@@ -298,7 +298,7 @@ public class AdvanceSearchFrame extends JFrame{
     }
 
     //fills the search fields with a sample query
-    static void handleAction000(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleExample(AdvanceSearchFrame frame, ActionEvent event){
         frame.keywordField1.setText("DNA repair");
         frame.keywordField2.setText("Histone");
         frame.keywordField3.setText("9606");
@@ -313,7 +313,7 @@ public class AdvanceSearchFrame extends JFrame{
     }
 
     //resets the form and shows the welcome page
-    static void handleAction100(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleClear(AdvanceSearchFrame frame, ActionEvent event){
         // If the welcome page cannot be loaded, the fields and the list have already been reset by
         // that point; only the info pane keeps its old content, and the error is logged.
         try {
@@ -341,7 +341,7 @@ public class AdvanceSearchFrame extends JFrame{
     /**
      * Opens a save dialog for the selected entry's ID; nothing happens when no row is selected.
      */
-    static void handleAction200(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleSave(AdvanceSearchFrame frame, ActionEvent event){
         String selectedValue=(String) frame.matchList.getSelectedValue();
         if(selectedValue!=null){
             String id=new StringTokenizer(selectedValue, " ").nextToken();
@@ -353,7 +353,7 @@ public class AdvanceSearchFrame extends JFrame{
      * Opens the visualization for the selected entry, loaded from "dog/<id>.xml"; for example, a
      * row starting "ABC123 ..." loads dog/ABC123.xml.
      */
-    static void handleAction300(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleVisualize(AdvanceSearchFrame frame, ActionEvent event){
         String selectedValue=(String) frame.matchList.getSelectedValue();
         if(selectedValue!=null){
             String id=new StringTokenizer(selectedValue, " ").nextToken();
@@ -365,7 +365,7 @@ public class AdvanceSearchFrame extends JFrame{
      * Runs the search on the event thread; at least one keyword must be non-empty after trimming,
      * while empty rows are passed on unchanged to SumoIndexSearcher.
      */
-    static void handleAction400(AdvanceSearchFrame frame, ActionEvent event){
+    static void handleSubmit(AdvanceSearchFrame frame, ActionEvent event){
         String keyword1=frame.keywordField1.getText().trim();
         String keyword2=frame.keywordField2.getText().trim();
         String keyword3=frame.keywordField3.getText().trim();
@@ -402,7 +402,7 @@ public class AdvanceSearchFrame extends JFrame{
      * Skips intermediate events while a selection is still changing, and null when the selection
      * is cleared, so each settled choice loads the page only once.
      */
-    static void handleSelection500(AdvanceSearchFrame frame, ListSelectionEvent event){
+    static void handleSelection(AdvanceSearchFrame frame, ListSelectionEvent event){
         String selectedValue;
         if(!event.getValueIsAdjusting()&&(selectedValue=(String) frame.matchList.getSelectedValue())!=null){
             try {
@@ -420,7 +420,7 @@ public class AdvanceSearchFrame extends JFrame{
     /**
      * Only clicks open the browser; hover enter and exit events are ignored.
      */
-    static void handleHyperlink600(AdvanceSearchFrame frame, HyperlinkEvent event){
+    static void handleHyperlink(AdvanceSearchFrame frame, HyperlinkEvent event){
         if(event.getEventType()==HyperlinkEvent.EventType.ACTIVATED){
             BrowserLauncher.openUrl(event.getURL().toString());
         }

@@ -4,14 +4,14 @@ import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 
 /**
- * Forwards hyperlink events to AdvanceSearchFrame.handleHyperlink600 with the frame given at
+ * Forwards hyperlink events to AdvanceSearchFrame.handleHyperlink with the frame given at
  * construction.
  */
-final class SumoWindowHyperlinkListener600 implements HyperlinkListener
+final class AdvanceSearchHyperlinkListener implements HyperlinkListener
 {
     private AdvanceSearchFrame f;
 
-    SumoWindowHyperlinkListener600(AdvanceSearchFrame frame)
+    AdvanceSearchHyperlinkListener(AdvanceSearchFrame frame)
     {
         f = frame;
     }
@@ -19,6 +19,6 @@ final class SumoWindowHyperlinkListener600 implements HyperlinkListener
     @Override
     public final void hyperlinkUpdate(HyperlinkEvent event)
     {
-        AdvanceSearchFrame.handleHyperlink600(f, event);
+        AdvanceSearchFrame.handleHyperlink(f, event);
     }
 }

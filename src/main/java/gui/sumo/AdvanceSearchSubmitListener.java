@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to AdvanceSearchFrame.handleAction300 with the frame given at
+ * Forwards action events to AdvanceSearchFrame.handleSubmit with the frame given at
  * construction.
  */
-final class SumoWindowActionListener300 implements ActionListener
+final class AdvanceSearchSubmitListener implements ActionListener
 {
     private AdvanceSearchFrame f;
 
-    SumoWindowActionListener300(AdvanceSearchFrame frame)
+    AdvanceSearchSubmitListener(AdvanceSearchFrame frame)
     {
         f = frame;
     }
@@ -19,6 +19,6 @@ final class SumoWindowActionListener300 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        AdvanceSearchFrame.handleAction300(f, event);
+        AdvanceSearchFrame.handleSubmit(f, event);
     }
 }

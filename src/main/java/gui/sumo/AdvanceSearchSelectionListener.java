@@ -4,14 +4,14 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * Forwards list selection changes to AdvanceSearchFrame.handleSelection500 with the frame given at
+ * Forwards list selection changes to AdvanceSearchFrame.handleSelection with the frame given at
  * construction.
  */
-final class SumoWindowSelectionListener500 implements ListSelectionListener
+final class AdvanceSearchSelectionListener implements ListSelectionListener
 {
     private AdvanceSearchFrame f;
 
-    SumoWindowSelectionListener500(AdvanceSearchFrame frame)
+    AdvanceSearchSelectionListener(AdvanceSearchFrame frame)
     {
         f = frame;
     }
@@ -19,6 +19,6 @@ final class SumoWindowSelectionListener500 implements ListSelectionListener
     @Override
     public final void valueChanged(ListSelectionEvent event)
     {
-        AdvanceSearchFrame.handleSelection500(f, event);
+        AdvanceSearchFrame.handleSelection(f, event);
     }
 }

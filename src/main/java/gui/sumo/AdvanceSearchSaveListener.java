@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to AdvanceSearchFrame.handleAction100 with the frame given at
+ * Forwards action events to AdvanceSearchFrame.handleSave with the frame given at
  * construction.
  */
-final class SumoWindowActionListener100 implements ActionListener
+final class AdvanceSearchSaveListener implements ActionListener
 {
     private AdvanceSearchFrame f;
 
-    SumoWindowActionListener100(AdvanceSearchFrame frame)
+    AdvanceSearchSaveListener(AdvanceSearchFrame frame)
     {
         f = frame;
     }
@@ -19,6 +19,6 @@ final class SumoWindowActionListener100 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        AdvanceSearchFrame.handleAction100(f, event);
+        AdvanceSearchFrame.handleSave(f, event);
     }
 }

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to AdvanceSearchFrame.handleAction000 with the frame given at
+ * Forwards action events to AdvanceSearchFrame.handleExample with the frame given at
  * construction.
  */
-final class SumoWindowActionListener000 implements ActionListener
+final class AdvanceSearchExampleListener implements ActionListener
 {
     private AdvanceSearchFrame f;
 
-    SumoWindowActionListener000(AdvanceSearchFrame frame)
+    AdvanceSearchExampleListener(AdvanceSearchFrame frame)
     {
         f = frame;
     }
@@ -19,6 +19,6 @@ final class SumoWindowActionListener000 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        AdvanceSearchFrame.handleAction000(f, event);
+        AdvanceSearchFrame.handleExample(f, event);
     }
 }

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to AdvanceSearchFrame.handleAction400 with the frame given at
+ * Forwards action events to AdvanceSearchFrame.handleClear with the frame given at
  * construction.
  */
-final class SumoWindowActionListener400 implements ActionListener
+final class AdvanceSearchClearListener implements ActionListener
 {
     private AdvanceSearchFrame f;
 
-    SumoWindowActionListener400(AdvanceSearchFrame frame)
+    AdvanceSearchClearListener(AdvanceSearchFrame frame)
     {
         f = frame;
     }
@@ -19,6 +19,6 @@ final class SumoWindowActionListener400 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        AdvanceSearchFrame.handleAction400(f, event);
+        AdvanceSearchFrame.handleClear(f, event);
     }
 }

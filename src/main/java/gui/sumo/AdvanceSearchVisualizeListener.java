@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to AdvanceSearchFrame.handleAction200 with the frame given at
+ * Forwards action events to AdvanceSearchFrame.handleVisualize with the frame given at
  * construction.
  */
-final class SumoWindowActionListener200 implements ActionListener
+final class AdvanceSearchVisualizeListener implements ActionListener
 {
     private AdvanceSearchFrame f;
 
-    SumoWindowActionListener200(AdvanceSearchFrame frame)
+    AdvanceSearchVisualizeListener(AdvanceSearchFrame frame)
     {
         f = frame;
     }
@@ -19,6 +19,6 @@ final class SumoWindowActionListener200 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        AdvanceSearchFrame.handleAction200(f, event);
+        AdvanceSearchFrame.handleVisualize(f, event);
     }
 }
