@@ -156,9 +156,8 @@ class BlastSearchFrame extends JFrame {
         saveButton.setMaximumSize(new java.awt.Dimension(400, 30));
         saveButton.setMinimumSize(new java.awt.Dimension(60, 23));
         saveButton.setPreferredSize(new java.awt.Dimension(200, 25));
-        // The Save button saves the selected match through SaveResultFile, the same action as
-        // OpenEntryListener.
-        saveButton.addActionListener(new OpenEntryListener(this));
+        // The Save button saves the page of the selected match through SaveResultFile.
+        saveButton.addActionListener(new SaveButtonListener(this));
         optionPanel.add(saveButton);
 
         visualizeButton.setFont(new java.awt.Font("Arial", 1, 12));

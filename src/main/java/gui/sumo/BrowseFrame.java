@@ -47,7 +47,7 @@ class BrowseFrame extends JFrame {
      */
     BrowseFrame() {
         // Components must exist before loadResults fills resultModel and selects row 0, which
-        // fires ResultSelectionListener2 against infoPane.
+        // fires BrowseSelectionListener against infoPane.
         initComponents();
         loadResults();
     }
@@ -106,7 +106,7 @@ class BrowseFrame extends JFrame {
         resultList.setModel(resultModel);
         // Selection drives the information pane, so the first automatic selection also loads the
         // page for that entry.
-        resultList.addListSelectionListener(new ResultSelectionListener2(this));
+        resultList.addListSelectionListener(new BrowseSelectionListener(this));
         resultScroll.setViewportView(resultList);
 
         splitPane.setLeftComponent(resultScroll);
@@ -116,7 +116,7 @@ class BrowseFrame extends JFrame {
         infoScroll.setPreferredSize(new Dimension(790, 55));
         // Links clicked in the loaded HTML are sent to the external browser, not followed inside
         // the pane.
-        infoPane.addHyperlinkListener(new HyperlinkListener2(this));
+        infoPane.addHyperlinkListener(new BrowseHyperlinkListener(this));
         infoScroll.setViewportView(infoPane);
 
         splitPane.setRightComponent(infoScroll);

@@ -9,10 +9,10 @@ import javax.swing.event.HyperlinkListener;
  *  Listener class for editorPane in Browse Result
  * 
  */
-final class HyperlinkListener2 implements HyperlinkListener {
+final class BrowseHyperlinkListener implements HyperlinkListener {
     private BrowseFrame frame;
 
-    HyperlinkListener2(BrowseFrame frame) {
+    BrowseHyperlinkListener(BrowseFrame frame) {
         this.frame = frame;
     }
 

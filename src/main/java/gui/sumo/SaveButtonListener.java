@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 import java.util.StringTokenizer;
 
 /**
- * Opens the entry of the selected match.
+ * Saves the page of the selected match.
  **/
-final class OpenEntryListener implements ActionListener{
+final class SaveButtonListener implements ActionListener{
     private BlastSearchFrame frame;
     
-    OpenEntryListener(BlastSearchFrame f){
+    SaveButtonListener(BlastSearchFrame f){
         frame = f;
     }
     @Override

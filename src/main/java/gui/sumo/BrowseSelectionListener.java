@@ -12,10 +12,10 @@ import javax.swing.event.ListSelectionListener;
  *  Listener class for JList 'resultList'
  *
  */
-final class ResultSelectionListener2 implements ListSelectionListener {
+final class BrowseSelectionListener implements ListSelectionListener {
     private BrowseFrame frame;
 
-    ResultSelectionListener2(BrowseFrame frame) {
+    BrowseSelectionListener(BrowseFrame frame) {
         this.frame = frame;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes the batch browse action to the batch frame.
  */
-final class BatchActionHandler implements ActionListener {
+final class BatchBrowseAction implements ActionListener {
     private SumoBatchFrame frame;
 
-    BatchActionHandler(SumoBatchFrame frame) {
+    BatchBrowseAction(SumoBatchFrame frame) {
         this.frame = frame;
     }
 
