@@ -38,7 +38,7 @@ import javax.swing.WindowConstants;
 
 /**
  * Window that draws one page of the domain graph and edits it. The listener classes reach the
- * frame through the static access$ methods.
+ * frame through the static handle methods.
  */
 public class DOGFrame extends JFrame {
     /** Pixels left free at each side of a track. */
@@ -134,10 +134,10 @@ public class DOGFrame extends JFrame {
         this.popupMenu.add(this.colourItem);
         this.popupMenu.add(this.editTextItem);
         this.popupMenu.add(this.noteItem);
-        this.colourItem.addActionListener(new DogFrameListener14(this));
-        this.editTextItem.addActionListener(new DogFrameListener17(this));
-        this.noteItem.addActionListener(new DogFrameListener19(this));
-        this.openPopupItem.addActionListener(new DogFrameListener20(this));
+        this.colourItem.addActionListener(new DogFrameColourListener(this));
+        this.editTextItem.addActionListener(new DogFrameEditTextListener(this));
+        this.noteItem.addActionListener(new DogFrameNoteListener(this));
+        this.openPopupItem.addActionListener(new DogFrameOpenPopupListener(this));
         this.refresh();
         this.setPreferredSize(new Dimension(800, 640));
         this.pack();
@@ -147,22 +147,22 @@ public class DOGFrame extends JFrame {
      * Registers the listeners of the menus, the tool bar, the window and the canvas.
      */
     void addListeners() {
-        this.newItem.addActionListener(new DogFrameListener01(this));
-        this.zoomInItem.addActionListener(new DogFrameListener02(this));
-        this.addWindowListener(new DogFrameListener03(this));
-        this.openItem.addActionListener(new DogFrameListener04(this));
-        this.canvas.addMouseWheelListener(new DogFrameListener05(this));
-        this.canvas.addMouseListener(new DogFrameListener06(this));
-        this.openButton.addActionListener(new DogFrameListener07(this));
-        this.saveItem.addActionListener(new DogFrameListener08(this));
-        this.saveAsItem.addActionListener(new DogFrameListener09(this));
-        this.exportItem.addActionListener(new DogFrameListener10(this));
-        this.closeItem.addActionListener(new DogFrameListener11(this));
-        this.canvas.addMouseListener(new DogFrameListener12(this));
-        this.deleteItem.addActionListener(new DogFrameListener13(this));
-        this.saveButton.addActionListener(new DogFrameListener15(this));
-        this.zoomOutItem.addActionListener(new DogFrameListener16(this));
-        this.actualSizeItem.addActionListener(new DogFrameListener18(this));
+        this.newItem.addActionListener(new DogFrameNewListener(this));
+        this.zoomInItem.addActionListener(new DogFrameZoomInListener(this));
+        this.addWindowListener(new DogFrameWindowListener(this));
+        this.openItem.addActionListener(new DogFrameOpenListener(this));
+        this.canvas.addMouseWheelListener(new DogFrameWheelListener(this));
+        this.canvas.addMouseListener(new DogFrameSelectMoveListener(this));
+        this.openButton.addActionListener(new DogFrameOpenButtonListener(this));
+        this.saveItem.addActionListener(new DogFrameSaveListener(this));
+        this.saveAsItem.addActionListener(new DogFrameSaveAsListener(this));
+        this.exportItem.addActionListener(new DogFrameExportListener(this));
+        this.closeItem.addActionListener(new DogFrameCloseListener(this));
+        this.canvas.addMouseListener(new DogFrameEditMouseListener(this));
+        this.deleteItem.addActionListener(new DogFrameDeleteListener(this));
+        this.saveButton.addActionListener(new DogFrameSaveButtonListener(this));
+        this.zoomOutItem.addActionListener(new DogFrameZoomOutListener(this));
+        this.actualSizeItem.addActionListener(new DogFrameActualSizeListener(this));
     }
 
     final void open(final String file) {
@@ -345,7 +345,7 @@ public class DOGFrame extends JFrame {
     }
 
     //New
-    static void access$1500(final DOGFrame frame, final ActionEvent e) {
+    static void handleNew(final DOGFrame frame, final ActionEvent e) {
         frame.page = new Page(720, 540, 1.0f, new LinkedList<Track>());
         frame.setPath(null);
         frame.selected = null;
@@ -353,7 +353,7 @@ public class DOGFrame extends JFrame {
     }
 
     //Open...
-    static void access$100(final DOGFrame frame, final ActionEvent e) {
+    static void handleOpen(final DOGFrame frame, final ActionEvent e) {
         final JFileChooser chooser = new JFileChooser(AppLauncher.lastPath);
         chooser.addChoosableFileFilter(new FolderFileFilter("xml", "Domain graph (*.xml)"));
         if (chooser.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION) {
@@ -363,7 +363,7 @@ public class DOGFrame extends JFrame {
     }
 
     //Save; a new page is saved as
-    static void access$200(final DOGFrame frame, final ActionEvent e) {
+    static void handleSave(final DOGFrame frame, final ActionEvent e) {
         if (frame.path == null) {
             frame.saveAs();
         }
@@ -372,36 +372,36 @@ public class DOGFrame extends JFrame {
         }
     }
 
-    static void access$300(final DOGFrame frame, final ActionEvent e) {
+    static void handleSaveAs(final DOGFrame frame, final ActionEvent e) {
         frame.saveAs();
     }
 
     //Export image as PNG
-    static void access$400(final DOGFrame frame, final ActionEvent e) {
+    static void handleExportImage(final DOGFrame frame, final ActionEvent e) {
         final String file = frame.chooseFile("png", "PNG image (*.png)");
         if (file != null) {
             frame.exportImage(file);
         }
     }
 
-    static void access$500(final DOGFrame frame, final ActionEvent e) {
+    static void handleClose(final DOGFrame frame, final ActionEvent e) {
         frame.dispose();
     }
 
-    static void access$700(final DOGFrame frame, final ActionEvent e) {
+    static void handleZoomIn(final DOGFrame frame, final ActionEvent e) {
         frame.zoom(frame.page.scale * 1.25f);
     }
 
-    static void access$1200(final DOGFrame frame, final ActionEvent e) {
+    static void handleZoomOut(final DOGFrame frame, final ActionEvent e) {
         frame.zoom(frame.page.scale / 1.25f);
     }
 
-    static void access$1300(final DOGFrame frame, final ActionEvent e) {
+    static void handleActualSize(final DOGFrame frame, final ActionEvent e) {
         frame.zoom(1.0f);
     }
 
     //Delete the selected element
-    static void access$2300(final DOGFrame frame, final ActionEvent e) {
+    static void handleDelete(final DOGFrame frame, final ActionEvent e) {
         if (frame.selected != null) {
             frame.trackOf(frame.selected).elements.remove(frame.selected);
             frame.selected = null;
@@ -410,7 +410,7 @@ public class DOGFrame extends JFrame {
     }
 
     //Colour of the selected element
-    static void access$2400(final DOGFrame frame, final ActionEvent e) {
+    static void handleColour(final DOGFrame frame, final ActionEvent e) {
         if (frame.selected != null) {
             final Color color = JColorChooser.showDialog(frame, "Colour", frame.selected.color);
             if (color != null) {
@@ -420,42 +420,42 @@ public class DOGFrame extends JFrame {
         }
     }
 
-    static void access$2500(final DOGFrame frame, final ActionEvent e) {
+    static void handleEditText(final DOGFrame frame, final ActionEvent e) {
         if (frame.selected != null) {
             frame.editText(frame.selected);
         }
     }
 
     //Add note
-    static void access$2600(final DOGFrame frame, final ActionEvent e) {
+    static void handleAddNote(final DOGFrame frame, final ActionEvent e) {
         final String text = JOptionPane.showInputDialog(frame, "Note", "Note");
         if (text != null) {
             frame.addNote(text);
         }
     }
 
-    static void access$1600(final DOGFrame frame, final WindowEvent e) {
+    static void handleWindowClosing(final DOGFrame frame, final WindowEvent e) {
         frame.dispose();
     }
 
     //Wheel up zooms in, down zooms out
-    static void access$1700(final DOGFrame frame, final MouseWheelEvent e) {
+    static void handleWheel(final DOGFrame frame, final MouseWheelEvent e) {
         frame.zoom(e.getWheelRotation() < 0 ? frame.page.scale * 1.25f : frame.page.scale / 1.25f);
     }
 
     //Select the element under the pointer
-    static void access$1800(final DOGFrame frame, final MouseEvent e) {
+    static void handleSelect(final DOGFrame frame, final MouseEvent e) {
         frame.selected = frame.elementAt(frame.pagePoint(e));
         frame.canvas.repaint();
     }
 
-    static void access$1900(final DOGFrame frame, final MouseEvent e) {
+    static void handlePress(final DOGFrame frame, final MouseEvent e) {
         frame.pressPoint = frame.pagePoint(e);
         frame.pressed = frame.elementAt(frame.pressPoint);
     }
 
     //Move the pressed element by the way the pointer went: along the track by residues, across it by pixels
-    static void access$2000(final DOGFrame frame, final MouseEvent e) {
+    static void handleRelease(final DOGFrame frame, final MouseEvent e) {
         final Point p = frame.pagePoint(e);
         if (frame.pressed != null && !p.equals(frame.pressPoint)) {
             final SearchEngine element = frame.pressed;
@@ -468,7 +468,7 @@ public class DOGFrame extends JFrame {
     }
 
     //Double click edits the text under the pointer
-    static void access$2100(final DOGFrame frame, final MouseEvent e) {
+    static void handleDoubleClick(final DOGFrame frame, final MouseEvent e) {
         final SearchEngine element;
         if (e.getClickCount() == 2 && (element = frame.elementAt(frame.pagePoint(e))) != null) {
             frame.selected = element;
@@ -476,7 +476,7 @@ public class DOGFrame extends JFrame {
         }
     }
 
-    static void access$2200(final DOGFrame frame, final MouseEvent e) {
+    static void handlePopup(final DOGFrame frame, final MouseEvent e) {
         if (SwingUtilities.isRightMouseButton(e)) {
             frame.popupPoint = frame.pagePoint(e);
             frame.selected = frame.elementAt(frame.popupPoint);

@@ -1,0 +1,23 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes action events to the owning DemoFrame.
+ */
+final class DemoFrameZoomInListener implements ActionListener
+{
+    private DemoFrame frame;
+    
+    DemoFrameZoomInListener(final DemoFrame demoFrame) {
+        super();
+        this.frame = demoFrame;
+    }
+    
+    @Override
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        // Forwards to the frame's handleZoomIn handler.
+        DemoFrame.handleZoomIn(this.frame, actionEvent);
+    }
+}

@@ -1,0 +1,23 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Same target as DogFrameOpenListener and DogFrameOpenButtonListener: DOGFrame.handleOpen.
+ */
+final class DogFrameOpenPopupListener implements ActionListener
+{
+    private DOGFrame frame;
+    
+    DogFrameOpenPopupListener(final DOGFrame dogFrame) {
+        super();
+        this.frame = dogFrame;
+    }
+    
+    @Override
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        // Forwards the event unchanged.
+        DOGFrame.handleOpen(this.frame, actionEvent);
+    }
+}
