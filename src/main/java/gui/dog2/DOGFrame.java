@@ -49,8 +49,8 @@ public class DOGFrame extends JFrame {
     Page page;
     /** The file the page was read from or last saved to; null for a new page. */
     String path;
-    SearchEngine selected;
-    private SearchEngine pressed;
+    TrackElement selected;
+    private TrackElement pressed;
     private Point pressPoint;
     private Point popupPoint = new Point(TOP, TOP);
 
@@ -98,7 +98,7 @@ public class DOGFrame extends JFrame {
                 final Graphics2D g2 = (Graphics2D) g.create();
                 g2.scale(DOGFrame.this.page.scale, DOGFrame.this.page.scale);
                 paintPage(g2, DOGFrame.this.page);
-                final SearchEngine element = DOGFrame.this.selected;
+                final TrackElement element = DOGFrame.this.selected;
                 if (element != null && element.region != null) {
                     g2.setColor(Color.RED);
                     g2.drawRect((int) element.region.getX1() - 2, (int) element.region.getY1() - 2, (int) (element.region.getX2() - element.region.getX1()) + 4, (int) (element.region.getY2() - element.region.getY1()) + 4);
@@ -237,9 +237,9 @@ public class DOGFrame extends JFrame {
         return new Point((int) (e.getX() / this.page.scale), (int) (e.getY() / this.page.scale));
     }
 
-    final SearchEngine elementAt(final Point p) {
+    final TrackElement elementAt(final Point p) {
         for (final Track track : this.page.tracks) {
-            for (final SearchEngine element : track.elements) {
+            for (final TrackElement element : track.elements) {
                 if (element.region != null && element.region.contains(p.x, p.y)) {
                     return element;
                 }
@@ -248,7 +248,7 @@ public class DOGFrame extends JFrame {
         return null;
     }
 
-    final Track trackOf(final SearchEngine element) {
+    final Track trackOf(final TrackElement element) {
         for (final Track track : this.page.tracks) {
             if (track.elements.contains(element)) {
                 return track;
@@ -257,7 +257,7 @@ public class DOGFrame extends JFrame {
         return null;
     }
 
-    final void editText(final SearchEngine element) {
+    final void editText(final TrackElement element) {
         final String text = JOptionPane.showInputDialog(this, "Text", element.getText());
         if (text != null) {
             element.setText(text);
@@ -271,12 +271,12 @@ public class DOGFrame extends JFrame {
      */
     final void addNote(final String text) {
         if (this.page.tracks.isEmpty()) {
-            this.page.tracks.add(new Track(0, 0, false, 100, "1#&%" + DrawOption.Down + "#&%100#&%" + DrawOption.Down + "#&%30#&%12", Color.GRAY, new LinkedList<SearchEngine>()));
+            this.page.tracks.add(new Track(0, 0, false, 100, "1#&%" + DrawOption.Down + "#&%100#&%" + DrawOption.Down + "#&%30#&%12", Color.GRAY, new LinkedList<TrackElement>()));
         }
         final Track track = this.page.tracks.getFirst();
         final int position = residueAt(this.page, track, this.popupPoint.x);
         final int offset = TOP + track.y - this.popupPoint.y;
-        track.elements.add(new SearchEngine(ElementType.Note, position, offset, text + "#&%14#&%Plain#&%0", Color.BLACK));
+        track.elements.add(new TrackElement(ElementType.Note, position, offset, text + "#&%14#&%Plain#&%0", Color.BLACK));
         this.canvas.repaint();
     }
 
@@ -321,7 +321,7 @@ public class DOGFrame extends JFrame {
                     g.drawString(fields[2], end + 4, barY + metrics.getAscent() / 2);
                 }
             }
-            for (final SearchEngine element : track.elements) {
+            for (final TrackElement element : track.elements) {
                 final int x = (int) (start + (element.position - 0.5) * residueWidth(page, track));
                 final int labelY = barY - element.offset;
                 g.setFont(new Font("Arial", element.isBold() ? Font.BOLD : Font.PLAIN, element.getFontSize()));
@@ -458,7 +458,7 @@ public class DOGFrame extends JFrame {
     static void handleRelease(final DOGFrame frame, final MouseEvent e) {
         final Point p = frame.pagePoint(e);
         if (frame.pressed != null && !p.equals(frame.pressPoint)) {
-            final SearchEngine element = frame.pressed;
+            final TrackElement element = frame.pressed;
             element.position += (int) Math.round((p.x - frame.pressPoint.x) / residueWidth(frame.page, frame.trackOf(element)));
             element.offset -= p.y - frame.pressPoint.y;
             frame.selected = element;
@@ -469,7 +469,7 @@ public class DOGFrame extends JFrame {
 
     //Double click edits the text under the pointer
     static void handleDoubleClick(final DOGFrame frame, final MouseEvent e) {
-        final SearchEngine element;
+        final TrackElement element;
         if (e.getClickCount() == 2 && (element = frame.elementAt(frame.pagePoint(e))) != null) {
             frame.selected = element;
             frame.editText(element);

@@ -28,7 +28,7 @@ public class FASTAR2DOG
     private void exportSequence(final SiteEntry siteEntry, final String s) {
         final String sequence = siteEntry.getSequence();
         final ArrayList<Integer> sortedPositions = siteEntry.getSortedPositions();
-        final LinkedList<SearchEngine> list = new LinkedList<SearchEngine>();
+        final LinkedList<TrackElement> list = new LinkedList<TrackElement>();
         // Starting at -30 keeps the first site from flipping, since any position of 1 or more is
         // already 30 or more past it.
         int n = -30;
@@ -45,11 +45,11 @@ public class FASTAR2DOG
                 // not overlap.
                 n2 = -n2;
             }
-            list.add(new SearchEngine(ElementType.Site, n3, n2, string, Color.BLUE));
+            list.add(new TrackElement(ElementType.Site, n3, n2, string, Color.BLUE));
             n = n3;
         }
         // The title note is centred on the sequence: a length of 300 puts it at 150.
-        list.add(new SearchEngine(ElementType.Note, sequence.length() / 2, 100, siteEntry.getId() + "#&%" + 22 + "#&%" + DrawOption.Bold + "#&%" + 0, Color.BLACK));
+        list.add(new TrackElement(ElementType.Note, sequence.length() / 2, 100, siteEntry.getId() + "#&%" + 22 + "#&%" + DrawOption.Bold + "#&%" + 0, Color.BLACK));
         final LinkedList<Track> list2 = new LinkedList<Track>();
         list2.add(new Track(0, 0, true, sequence.length(), "1#&%" + DrawOption.Down + "#&%" + sequence.length() + "#&%" + DrawOption.Down + "#&%" + 30 + "#&%" + 12, Color.GRAY, list));
         new XmlWriter(s + "/" + sanitizeName(siteEntry).toUpperCase() + ".xml").write(new Page(720, 540, 1.0f, list2));

@@ -26,7 +26,7 @@ public class SiteVisualizer {
         int y = 0;
         for (final RecordHits recordHits : (LinkedList<RecordHits>) results) {
             final String sequence = recordHits.getRecord().getSequence();
-            final LinkedList<SearchEngine> list = new LinkedList<SearchEngine>();
+            final LinkedList<TrackElement> list = new LinkedList<TrackElement>();
             // Sites closer than 30 residues put their labels on alternate sides, as FASTAR2DOG does.
             int last = -30;
             int side = offset;
@@ -35,10 +35,10 @@ public class SiteVisualizer {
                 if (position - last < 30) {
                     side = -side;
                 }
-                list.add(new SearchEngine(ElementType.Site, position, side, position + "#&%" + sequence.charAt(position - 1) + position + "#&%" + 14 + "#&%" + "false", segment.getLength() > 0 ? Color.RED : Color.BLUE));
+                list.add(new TrackElement(ElementType.Site, position, side, position + "#&%" + sequence.charAt(position - 1) + position + "#&%" + 14 + "#&%" + "false", segment.getLength() > 0 ? Color.RED : Color.BLUE));
                 last = position;
             }
-            list.add(new SearchEngine(ElementType.Note, sequence.length() / 2, 2 * offset, recordHits.getRecord().getName() + "#&%" + 18 + "#&%" + DrawOption.Bold + "#&%" + 0, Color.BLACK));
+            list.add(new TrackElement(ElementType.Note, sequence.length() / 2, 2 * offset, recordHits.getRecord().getName() + "#&%" + 18 + "#&%" + DrawOption.Bold + "#&%" + 0, Color.BLACK));
             tracks.add(new Track(0, y, true, sequence.length(), "1#&%" + DrawOption.Down + "#&%" + sequence.length() + "#&%" + DrawOption.Down + "#&%" + 30 + "#&%" + 12, Color.GRAY, list));
             y += 4 * offset;
         }

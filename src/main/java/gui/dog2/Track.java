@@ -16,9 +16,9 @@ public class Track {
     int length;
     String attrs;
     Color color;
-    LinkedList<SearchEngine> elements;
+    LinkedList<TrackElement> elements;
 
-    public Track(final int x, final int y, final boolean visible, final int length, final String attrs, final Color color, final LinkedList<SearchEngine> elements) {
+    public Track(final int x, final int y, final boolean visible, final int length, final String attrs, final Color color, final LinkedList<TrackElement> elements) {
         this.x = x;
         this.y = y;
         this.visible = visible;
@@ -29,6 +29,6 @@ public class Track {
     }
 
     final String[] fields() {
-        return this.attrs.split(SearchEngine.SEPARATOR, -1);
+        return this.attrs.split(TrackElement.SEPARATOR, -1);
     }
 }

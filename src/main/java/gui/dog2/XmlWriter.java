@@ -43,7 +43,7 @@ public class XmlWriter {
                 t.setAttribute("attrs", track.attrs);
                 t.setAttribute("color", String.valueOf(track.color.getRGB()));
                 root.appendChild(t);
-                for (final SearchEngine element : track.elements) {
+                for (final TrackElement element : track.elements) {
                     final Element e = document.createElement("element");
                     e.setAttribute("type", element.type.toString());
                     e.setAttribute("position", String.valueOf(element.position));
@@ -73,11 +73,11 @@ public class XmlWriter {
         final NodeList trackNodes = root.getElementsByTagName("track");
         for (int i = 0; i < trackNodes.getLength(); ++i) {
             final Element t = (Element) trackNodes.item(i);
-            final LinkedList<SearchEngine> elements = new LinkedList<SearchEngine>();
+            final LinkedList<TrackElement> elements = new LinkedList<TrackElement>();
             final NodeList elementNodes = t.getElementsByTagName("element");
             for (int j = 0; j < elementNodes.getLength(); ++j) {
                 final Element e = (Element) elementNodes.item(j);
-                elements.add(new SearchEngine(ElementType.valueOf(e.getAttribute("type")), Integer.parseInt(e.getAttribute("position")), Integer.parseInt(e.getAttribute("offset")), e.getAttribute("attrs"), new Color(Integer.parseInt(e.getAttribute("color")), true)));
+                elements.add(new TrackElement(ElementType.valueOf(e.getAttribute("type")), Integer.parseInt(e.getAttribute("position")), Integer.parseInt(e.getAttribute("offset")), e.getAttribute("attrs"), new Color(Integer.parseInt(e.getAttribute("color")), true)));
             }
             tracks.add(new Track(Integer.parseInt(t.getAttribute("x")), Integer.parseInt(t.getAttribute("y")), Boolean.parseBoolean(t.getAttribute("visible")), Integer.parseInt(t.getAttribute("length")), t.getAttribute("attrs"), new Color(Integer.parseInt(t.getAttribute("color")), true), elements));
         }

@@ -33,12 +33,12 @@ public class DOGFrameTest {
         onEdt(() -> { c.dispatchEvent(event(c, id, x, y, clicks, button)); return null; });
     }
 
-    static SearchEngine site(DOGFrame frame, int index) {
+    static TrackElement site(DOGFrame frame, int index) {
         return frame.page.tracks.getFirst().elements.get(index);
     }
 
     /** Paints the page so that every element has its region, and gives the middle of one. */
-    static int[] middle(DOGFrame frame, SearchEngine element) {
+    static int[] middle(DOGFrame frame, TrackElement element) {
         Graphics2D g = new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).createGraphics();
         DOGFrame.paintPage(g, frame.page);
         return new int[] {(int) ((element.region.getX1() + element.region.getX2()) / 2 * frame.page.scale), (int) ((element.region.getY1() + element.region.getY2()) / 2 * frame.page.scale)};
@@ -105,7 +105,7 @@ public class DOGFrameTest {
     public void selectMoveColourEditAndDeleteAnElement() throws Exception {
         DOGFrame frame = showNew(() -> new DOGFrame("dog/SUMO-9606-DAXX.xml"));
         click(frame, "Zoom In");
-        SearchEngine k142 = site(frame, 0);
+        TrackElement k142 = site(frame, 0);
         int[] p = middle(frame, k142);
         mouse(frame.canvas, MouseEvent.MOUSE_CLICKED, p[0], p[1], 1, MouseEvent.BUTTON1);
         assertSame(k142, frame.selected);
@@ -133,7 +133,7 @@ public class DOGFrameTest {
         DOGFrame frame = showNew(DOGFrame::new);
         mouse(frame.canvas, MouseEvent.MOUSE_PRESSED, 357, 100, 1, MouseEvent.BUTTON3);
         run(() -> click(frame.popupMenu, "Add Note"), text("hello"));
-        SearchEngine note = site(frame, 0);
+        TrackElement note = site(frame, 0);
         assertEquals("hello", note.getText());
         assertEquals(50, note.position);
         assertEquals(50, note.offset);
@@ -148,7 +148,7 @@ public class DOGFrameTest {
         assertEquals(380, frame.page.tracks.getFirst().length);
         click(frame, "Zoom In");
         assertEquals(1.25f, frame.page.scale, 1e-6);
-        SearchEngine first = site(frame, 0);
+        TrackElement first = site(frame, 0);
         int[] p = middle(frame, first);
         mouse(frame.canvas, MouseEvent.MOUSE_CLICKED, p[0], p[1], 1, MouseEvent.BUTTON1);
         click(frame.popupMenu, "Delete");

@@ -8,7 +8,7 @@ import java.awt.Color;
  * A Note is text centred over a residue at offset pixels above the track; its attributes are text,
  * font size and style. Attributes are separated by "#&%".
  */
-public class SearchEngine {
+public class TrackElement {
     static final String SEPARATOR = "#&%";
 
     ElementType type;
@@ -19,7 +19,7 @@ public class SearchEngine {
     /** Where the element was last drawn, in page coordinates; null until it is drawn. */
     Region region;
 
-    public SearchEngine(final ElementType type, final int position, final int offset, final String attrs, final Color color) {
+    public TrackElement(final ElementType type, final int position, final int offset, final String attrs, final Color color) {
         this.type = type;
         this.position = position;
         this.offset = offset;
