@@ -21,16 +21,16 @@ public final class FastaRecord
    */
   public final String getName ()
   {
-    String n = null;
+    String name = null;
     try
     {
-      n = header.substring ( 1 );
+      name = header.substring ( 1 );
     }
     catch ( Exception e )
     {
-      n = "Unnamed";
+      name = "Unnamed";
     }
-    return n;
+    return name;
   }
 
   public final String getSequence ()

@@ -17,54 +17,54 @@ public class FASTAR2DOG
 {
     private LinkedList records;
     
-    private FASTAR2DOG(final LinkedList linkedList) {
-        this.records = linkedList;
+    private FASTAR2DOG(final LinkedList records) {
+        this.records = records;
     }
     
     /**
      * Builds one track as long as the sequence, with a blue marker per site and a bold title note,
-     * and writes it to the folder s.
+     * and writes it to the folder.
      */
-    private void exportSequence(final SiteEntry siteEntry, final String s) {
+    private void exportSequence(final SiteEntry siteEntry, final String folder) {
         final String sequence = siteEntry.getSequence();
         final ArrayList<Integer> sortedPositions = siteEntry.getSortedPositions();
-        final LinkedList<TrackElement> list = new LinkedList<TrackElement>();
+        final LinkedList<TrackElement> elements = new LinkedList<TrackElement>();
         // Starting at -30 keeps the first site from flipping, since any position of 1 or more is
         // already 30 or more past it.
-        int n = -30;
-        int n2 = 40;
+        int previous = -30;
+        int offset = 40;
         // Positions are treated as 1-based and must lie from 1 to the sequence length, or charAt
         // throws.
-        for (final Integer n3 : sortedPositions) {
+        for (final Integer position : sortedPositions) {
             // Position 5 gives the label "5#&%" plus the residue at index 4, then
             // "5#&%14#&%false".
-            final String string = n3 + "#&%" + sequence.charAt(n3 - 1) + n3 + "#&%" + 14 + "#&%" + "false";
+            final String label = position + "#&%" + sequence.charAt(position - 1) + position + "#&%" + 14 + "#&%" + "false";
             // Flip the label offset when two sites are less than 30 apart
-            if (n3 - n < 30) {
+            if (position - previous < 30) {
                 // Flipping each time keeps close neighbours on alternate sides, so their labels do
                 // not overlap.
-                n2 = -n2;
+                offset = -offset;
             }
-            list.add(new TrackElement(ElementType.Site, n3, n2, string, Color.BLUE));
-            n = n3;
+            elements.add(new TrackElement(ElementType.Site, position, offset, label, Color.BLUE));
+            previous = position;
         }
         // The title note is centred on the sequence: a length of 300 puts it at 150.
-        list.add(new TrackElement(ElementType.Note, sequence.length() / 2, 100, siteEntry.getId() + "#&%" + 22 + "#&%" + DrawOption.Bold + "#&%" + 0, Color.BLACK));
-        final LinkedList<Track> list2 = new LinkedList<Track>();
-        list2.add(new Track(0, 0, true, sequence.length(), "1#&%" + DrawOption.Down + "#&%" + sequence.length() + "#&%" + DrawOption.Down + "#&%" + 30 + "#&%" + 12, Color.GRAY, list));
-        new XmlWriter(s + "/" + sanitizeName(siteEntry).toUpperCase() + ".xml").write(new Page(720, 540, 1.0f, list2));
+        elements.add(new TrackElement(ElementType.Note, sequence.length() / 2, 100, siteEntry.getId() + "#&%" + 22 + "#&%" + DrawOption.Bold + "#&%" + 0, Color.BLACK));
+        final LinkedList<Track> tracks = new LinkedList<Track>();
+        tracks.add(new Track(0, 0, true, sequence.length(), "1#&%" + DrawOption.Down + "#&%" + sequence.length() + "#&%" + DrawOption.Down + "#&%" + 30 + "#&%" + 12, Color.GRAY, elements));
+        new XmlWriter(folder + "/" + sanitizeName(siteEntry).toUpperCase() + ".xml").write(new Page(720, 540, 1.0f, tracks));
     }
     
     // Drops the first character of the name and keeps only file-name-safe characters
     private static String sanitizeName(final SiteEntry siteEntry) {
         // The name must have at least one character, because substring(1) throws on an empty
         // string.
-        final String substring = siteEntry.getName().substring(1);
+        final String name = siteEntry.getName().substring(1);
         final StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < substring.length(); ++i) {
-            final char char1;
-            if ((char1 = substring.charAt(i)) >= 'A' && char1 <= 'Z' || (char1 >= 'a' && char1 <= 'z') || (char1 >= '0' && char1 <= '9') || char1 == ' ' || char1 == '-' || char1 == '.' || char1 == '_' || char1 == ';' || char1 == ',' || char1 == '[' || char1 == ']') {
-                sb.append(char1);
+        for (int i = 0; i < name.length(); ++i) {
+            final char c;
+            if ((c = name.charAt(i)) >= 'A' && c <= 'Z' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9') || c == ' ' || c == '-' || c == '.' || c == '_' || c == ';' || c == ',' || c == '[' || c == ']') {
+                sb.append(c);
             }
         }
         // A name left with no allowed characters still gets a usable file name.
@@ -78,21 +78,21 @@ public class FASTAR2DOG
      * The file is created before it is written, and a failed create is ignored so the export still
      * runs.
      */
-    private void exportAll(final String s) {
+    private void exportAll(final String folder) {
         for (final SiteEntry siteEntry : (LinkedList<SiteEntry>) this.records) {
             File file = null;
             try {
-                final String string = s + "/" + sanitizeName(siteEntry).toUpperCase() + ".xml";
-                System.out.println(string);
-                file = new File(string);
+                final String path = folder + "/" + sanitizeName(siteEntry).toUpperCase() + ".xml";
+                System.out.println(path);
+                file = new File(path);
                 file.createNewFile();
             }
             catch (IOException ex) {}
-            this.exportSequence(siteEntry, s);
+            this.exportSequence(siteEntry, folder);
         }
     }
     
-    public static void main(final String[] array) {
+    public static void main(final String[] args) {
         new FASTAR2DOG(new FastaRReader("C", new File("D:\\工作文档\\CSS-Palm\\Database\\palmToDOG.fastar")).parseSites()).exportAll("D:\\工作文档\\CSS-Palm\\Database\\dog\\");
     }
 }

@@ -30,8 +30,8 @@ final class Region
      * Edges are inclusive, and either corner may be the larger one, so (10,0)-(0,10) contains
      * (0,0).
      */
-    final boolean contains(final int n, final int n2) {
-        return ((n >= this.x1 && n <= this.x2) || (n >= this.x2 && n <= this.x1)) && ((n2 >= this.y1 && n2 <= this.y2) || (n2 >= this.y2 && n2 <= this.y1));
+    final boolean contains(final int x, final int y) {
+        return ((x >= this.x1 && x <= this.x2) || (x >= this.x2 && x <= this.x1)) && ((y >= this.y1 && y <= this.y2) || (y >= this.y2 && y <= this.y1));
     }
     
     final double getX1() {
