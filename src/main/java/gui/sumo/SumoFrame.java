@@ -435,7 +435,7 @@ public class SumoFrame extends JFrame {
 		// pane and the "right" one is the sequence input below it.
 		splitPane.setDividerLocation(382);
 		splitPane.setDividerSize(4);
-		splitPane.setOrientation(0);
+		splitPane.setOrientation(javax.swing.JSplitPane.VERTICAL_SPLIT);
 		// Divider moves are forwarded to splitPanePropertyChange so the row heights track the
 		// space given to the results pane.
 		splitPane.addPropertyChangeListener(new SumoFrameDividerListener(this));
@@ -672,25 +672,25 @@ public class SumoFrame extends JFrame {
 			// Export is refused only when there are no results and the input text is also blank.
 			// If text was entered but not predicted, an empty result list is exported.
 			if (results.size() == 0 && sequenceText.getText().trim().equals("")) {
-				JOptionPane.showMessageDialog(null, "Please predict first ! ", "Warning", 2);
+				JOptionPane.showMessageDialog(null, "Please predict first ! ", "Warning", JOptionPane.WARNING_MESSAGE);
 				return;
 			}
 			JFileChooser chooser = new JFileChooser();
 			// A return value of 0 is JFileChooser.APPROVE_OPTION; cancel or error skips the
 			// export.
-			if (chooser.showSaveDialog(this) == 0) {
+			if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 				String path = chooser.getSelectedFile().getPath();
 				File file = new File(path);
 				// Stays 0 for a newly created file, so a new file goes straight to export; for an
 				// existing file it holds the confirm dialog answer, where 0 means yes.
-				int option = 0;
+				int option = JOptionPane.OK_OPTION;
 				if (!file.exists()) {
 					file.createNewFile();
 				} else {
 					option = JOptionPane.showConfirmDialog(null,
-							"Export file already exists.Would you like to overwrite it?", "Warning", 2, 2, null);
+							"Export file already exists.Would you like to overwrite it?", "Warning", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null);
 				}
-				if (option == 0) {
+				if (option == JOptionPane.OK_OPTION) {
 					// A file that cannot be written, or whose writing fails, is reported as in use
 					// by another program.
 					if (file.canWrite() && new SiteWriter(file).write(results)) {
@@ -705,7 +705,7 @@ public class SumoFrame extends JFrame {
 			}
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
-			JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", 2);
+			JOptionPane.showMessageDialog(null, "Result export failed: " + e.getMessage(), "Warning", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
@@ -745,7 +745,7 @@ public class SumoFrame extends JFrame {
 		// The chooser opens at the last path used. That path is updated only after a file has been
 		// read completely.
 		JFileChooser chooser = new JFileChooser(AppLauncher.lastPath);
-		if (chooser.showOpenDialog(this) == 0) {
+		if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
 			String path = chooser.getSelectedFile().getPath();
 			StringBuilder builder = new StringBuilder();
 			try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
@@ -819,7 +819,7 @@ public class SumoFrame extends JFrame {
 		JFileChooser chooser = new JFileChooser(AppLauncher.lastPath);
 		// Same steps as loadSequencePopupItemActionPerformed; a change to one should be made in
 		// the other too.
-		if (chooser.showOpenDialog(this) == 0) {
+		if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
 			String path = chooser.getSelectedFile().getPath();
 			StringBuilder builder = new StringBuilder();
 			try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
@@ -839,7 +839,7 @@ public class SumoFrame extends JFrame {
 		try {
 			// Input that is empty or only whitespace is refused before any thread is started.
 			if (sequenceText.getText().trim().equals("")) {
-				JOptionPane.showMessageDialog(null, "Please enter sequence first ! ", "Warning", 2);
+				JOptionPane.showMessageDialog(null, "Please enter sequence first ! ", "Warning", JOptionPane.WARNING_MESSAGE);
 				return;
 			}
 			String sumoylationThreshold = String.valueOf(sumoylationCombo.getSelectedItem());
@@ -909,7 +909,7 @@ public class SumoFrame extends JFrame {
 			ApplicationLauncher.launchApplication("165", null, false, null);
 		} catch (IOException e) {
 			e.printStackTrace();
-			JOptionPane.showConfirmDialog(this, "Could not launch installer application.", "Error", 0);
+			JOptionPane.showConfirmDialog(this, "Could not launch installer application.", "Error", JOptionPane.YES_NO_OPTION);
 		}
 	}
 
