@@ -33,7 +33,7 @@ public class OutputItem extends JFrame {
         }
         textArea.setText(text.toString());
         textArea.setEditable(false);
-        textArea.setFont(new java.awt.Font("Courier New", 0, 12));
+        textArea.setFont(new java.awt.Font("Courier New", java.awt.Font.PLAIN, 12));
         getContentPane().add(new JScrollPane(textArea));
         setPreferredSize(new Dimension(720, 480));
         pack();

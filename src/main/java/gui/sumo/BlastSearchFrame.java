@@ -68,7 +68,7 @@ class BlastSearchFrame extends JFrame {
         bottomPanel.setPreferredSize(new java.awt.Dimension(480, 200));
         bottomPanel.setLayout(new javax.swing.BoxLayout(bottomPanel, javax.swing.BoxLayout.LINE_AXIS));
 
-        sequencePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Enter a sequence in FASTA format", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14)));
+        sequencePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Enter a sequence in FASTA format", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         sequencePanel.setMaximumSize(new java.awt.Dimension(1500, 200));
         sequencePanel.setMinimumSize(new java.awt.Dimension(319, 70));
         sequencePanel.setPreferredSize(new java.awt.Dimension(400, 200));
@@ -79,7 +79,7 @@ class BlastSearchFrame extends JFrame {
 
         bottomPanel.add(sequencePanel);
 
-        optionPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Option", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14)));
+        optionPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Option", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         optionPanel.setMaximumSize(new java.awt.Dimension(600, 200));
         optionPanel.setMinimumSize(new java.awt.Dimension(80, 70));
         optionPanel.setPreferredSize(new java.awt.Dimension(80, 200));
@@ -88,7 +88,7 @@ class BlastSearchFrame extends JFrame {
         evalueRowPanel.setMaximumSize(new java.awt.Dimension(300, 50));
         evalueRowPanel.setLayout(new javax.swing.BoxLayout(evalueRowPanel, javax.swing.BoxLayout.LINE_AXIS));
 
-        evalueLabel.setFont(new java.awt.Font("Arial", 1, 12));
+        evalueLabel.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         evalueLabel.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         evalueLabel.setText("E-Value < ");
         evalueLabel.setAlignmentX(0.5F);
@@ -112,7 +112,7 @@ class BlastSearchFrame extends JFrame {
         speciesPanel.setMaximumSize(new java.awt.Dimension(300, 50));
         speciesPanel.setLayout(new javax.swing.BoxLayout(speciesPanel, javax.swing.BoxLayout.LINE_AXIS));
 
-        speciesLabel.setFont(new java.awt.Font("Arial", 1, 12));
+        speciesLabel.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         speciesLabel.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         speciesLabel.setText("Species");
         speciesLabel.setAlignmentX(0.5F);
@@ -131,7 +131,7 @@ class BlastSearchFrame extends JFrame {
 
         optionPanel.add(speciesPanel);
 
-        exampleButton.setFont(new java.awt.Font("Arial", 1, 12));
+        exampleButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         exampleButton.setText("Example");
         exampleButton.setAlignmentX(0.5F);
         exampleButton.setMaximumSize(new java.awt.Dimension(400, 30));
@@ -140,7 +140,7 @@ class BlastSearchFrame extends JFrame {
         exampleButton.addActionListener(new ExampleButtonListener(this));
         optionPanel.add(exampleButton);
 
-        clearButton.setFont(new java.awt.Font("Arial", 1, 12));
+        clearButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         clearButton.setText("Clear");
         clearButton.setAlignmentX(0.5F);
         clearButton.setMaximumSize(new java.awt.Dimension(400, 30));
@@ -149,7 +149,7 @@ class BlastSearchFrame extends JFrame {
         clearButton.addActionListener(new ClearButtonListener(this));
         optionPanel.add(clearButton);
 
-        saveButton.setFont(new java.awt.Font("Arial", 1, 12));
+        saveButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         saveButton.setText("Save");
         saveButton.setAlignmentX(0.5F);
         saveButton.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -160,7 +160,7 @@ class BlastSearchFrame extends JFrame {
         saveButton.addActionListener(new SaveButtonListener(this));
         optionPanel.add(saveButton);
 
-        visualizeButton.setFont(new java.awt.Font("Arial", 1, 12));
+        visualizeButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         visualizeButton.setText("Visualize");
         visualizeButton.setAlignmentX(0.5F);
         visualizeButton.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -170,7 +170,7 @@ class BlastSearchFrame extends JFrame {
         visualizeButton.addActionListener(new VisualizeButtonListener(this));
         optionPanel.add(visualizeButton);
 
-        submitButton.setFont(new java.awt.Font("Arial", 1, 12));
+        submitButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         submitButton.setText("Submit");
         submitButton.setAlignmentX(0.5F);
         submitButton.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -188,11 +188,11 @@ class BlastSearchFrame extends JFrame {
         splitPane.setDividerSize(4);
         splitPane.setOrientation(javax.swing.JSplitPane.VERTICAL_SPLIT);
 
-        matchedScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Matched List", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14)));
+        matchedScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Matched List", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         matchedScroll.setPreferredSize(new java.awt.Dimension(130, 144));
 
         matchedList.setBackground(new java.awt.Color(255, 255, 204));
-        matchedList.setFont(new java.awt.Font("Courier New", 1, 14));
+        matchedList.setFont(new java.awt.Font("Courier New", java.awt.Font.BOLD, 14));
         matchedList.setModel(resultModel);
         matchedList.addListSelectionListener(new ResultSelectionListener(this));
         matchedScroll.setViewportView(matchedList);
@@ -200,7 +200,7 @@ class BlastSearchFrame extends JFrame {
         // With VERTICAL_SPLIT, the "left" component is drawn on top and the "right" one below.
         splitPane.setLeftComponent(matchedScroll);
 
-        infoScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Information", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14)));
+        infoScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Information", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         infoScroll.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         infoScroll.setPreferredSize(new java.awt.Dimension(790, 55));
 

@@ -72,10 +72,10 @@ class BrowseFrame extends JFrame {
 
         southPanel.setLayout(new BoxLayout(southPanel, BoxLayout.LINE_AXIS));
 
-        filterPanel.setBorder(BorderFactory.createTitledBorder(null, "Filter", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
+        filterPanel.setBorder(BorderFactory.createTitledBorder(null, "Filter", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14)));
         filterPanel.setPreferredSize(new Dimension(200, 67));
 
-        visualizeButton.setFont(new Font("Arial", 1, 12));
+        visualizeButton.setFont(new Font("Arial", Font.BOLD, 12));
         visualizeButton.setText("Visualize");
         visualizeButton.setMaximumSize(new Dimension(140, 23));
         visualizeButton.setMinimumSize(new Dimension(85, 23));
@@ -83,7 +83,7 @@ class BrowseFrame extends JFrame {
         visualizeButton.addActionListener(new VisualizeListener(this));
         filterPanel.add(visualizeButton);
 
-        saveButton.setFont(new Font("Arial", 1, 12));
+        saveButton.setFont(new Font("Arial", Font.BOLD, 12));
         saveButton.setText("Save");
         saveButton.setMaximumSize(new Dimension(161, 23));
         saveButton.setPreferredSize(new Dimension(90, 23));
@@ -98,11 +98,11 @@ class BrowseFrame extends JFrame {
         splitPane.setDividerSize(4);
         splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 
-        resultScroll.setBorder(BorderFactory.createTitledBorder(null, "SUMOdb ID", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
+        resultScroll.setBorder(BorderFactory.createTitledBorder(null, "SUMOdb ID", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14)));
         resultScroll.setPreferredSize(new Dimension(130, 144));
 
         resultList.setBackground(new Color(255, 255, 204));
-        resultList.setFont(new Font("Courier New", 1, 14));
+        resultList.setFont(new Font("Courier New", Font.BOLD, 14));
         resultList.setModel(resultModel);
         // Selection drives the information pane, so the first automatic selection also loads the
         // page for that entry.
@@ -111,7 +111,7 @@ class BrowseFrame extends JFrame {
 
         splitPane.setLeftComponent(resultScroll);
 
-        infoScroll.setBorder(BorderFactory.createTitledBorder(null, "Information", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
+        infoScroll.setBorder(BorderFactory.createTitledBorder(null, "Information", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14)));
         infoScroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         infoScroll.setPreferredSize(new Dimension(790, 55));
         // Links clicked in the loaded HTML are sent to the external browser, not followed inside

@@ -75,7 +75,7 @@ public final class ResultCellRenderer extends DefaultTableCellRenderer {
         // table's selection or normal background.
         JTable table1 = new JTable(1, 1);
         table1.setDefaultRenderer(Object.class, new CellRenderer());
-        table1.setFont(new java.awt.Font("Courier New", 0, 14));
+        table1.setFont(new java.awt.Font("Courier New", java.awt.Font.PLAIN, 14));
         table1.setValueAt(columnString.toString(), 0, 0);
 
         if (isSelected) {

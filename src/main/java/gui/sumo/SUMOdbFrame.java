@@ -106,7 +106,7 @@ public class SUMOdbFrame extends javax.swing.JFrame {
         setIconImage(AppLauncher.iconImage);
         bottomPanel.setLayout(new javax.swing.BoxLayout(bottomPanel, javax.swing.BoxLayout.LINE_AXIS));
 
-        searchPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Search", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14))); // NOI18N
+        searchPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Search", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14))); // NOI18N
         searchPanel.setMaximumSize(new java.awt.Dimension(1200, 70));
         searchPanel.setMinimumSize(new java.awt.Dimension(400, 70));
         searchPanel.setPreferredSize(new java.awt.Dimension(400, 70));
@@ -137,13 +137,13 @@ public class SUMOdbFrame extends javax.swing.JFrame {
 
         bottomPanel.add(searchPanel);
 
-        optionPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Option", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14))); // NOI18N
+        optionPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Option", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14))); // NOI18N
         optionPanel.setMaximumSize(new java.awt.Dimension(1000, 70));
         optionPanel.setMinimumSize(new java.awt.Dimension(200, 70));
         optionPanel.setPreferredSize(new java.awt.Dimension(360, 70));
         optionPanel.setLayout(new javax.swing.BoxLayout(optionPanel, javax.swing.BoxLayout.LINE_AXIS));
 
-        exampleButton.setFont(new java.awt.Font("Arial", 1, 12));
+        exampleButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         exampleButton.setText("Example");
         exampleButton.setAlignmentX(0.5F);
         exampleButton.setMaximumSize(new java.awt.Dimension(180, 23));
@@ -152,7 +152,7 @@ public class SUMOdbFrame extends javax.swing.JFrame {
         exampleButton.addActionListener(new ExampleAction(this));
         optionPanel.add(exampleButton);
 
-        clearButton.setFont(new java.awt.Font("Arial", 1, 12));
+        clearButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         clearButton.setText("Clear");
         clearButton.setAlignmentX(0.5F);
         clearButton.setMaximumSize(new java.awt.Dimension(160, 23));
@@ -161,7 +161,7 @@ public class SUMOdbFrame extends javax.swing.JFrame {
         clearButton.addActionListener(new ClearAction(this));
         optionPanel.add(clearButton);
 
-        saveButton.setFont(new java.awt.Font("Arial", 1, 12));
+        saveButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         saveButton.setText("Save");
         saveButton.setAlignmentX(0.5F);
         saveButton.setMaximumSize(new java.awt.Dimension(160, 23));
@@ -170,7 +170,7 @@ public class SUMOdbFrame extends javax.swing.JFrame {
         saveButton.addActionListener(new SaveAction(this));
         optionPanel.add(saveButton);
 
-        visualizeButton.setFont(new java.awt.Font("Arial", 1, 12));
+        visualizeButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         visualizeButton.setText("Visualize");
         visualizeButton.setMaximumSize(new java.awt.Dimension(140, 23));
         visualizeButton.setMinimumSize(new java.awt.Dimension(85, 23));
@@ -178,7 +178,7 @@ public class SUMOdbFrame extends javax.swing.JFrame {
         visualizeButton.addActionListener(new VisualizeAction(this));
         optionPanel.add(visualizeButton);
 
-        submitButton.setFont(new java.awt.Font("Arial", 1, 12));
+        submitButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         submitButton.setText("Submit");
         submitButton.setAlignmentX(0.5F);
         submitButton.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -193,11 +193,11 @@ public class SUMOdbFrame extends javax.swing.JFrame {
         splitPane.setDividerSize(4);
         splitPane.setOrientation(javax.swing.JSplitPane.VERTICAL_SPLIT);
 
-        resultScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Matched List", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14))); // NOI18N
+        resultScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Matched List", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14))); // NOI18N
         resultScroll.setPreferredSize(new java.awt.Dimension(130, 144));
 
         resultList.setBackground(new java.awt.Color(255,255,204));
-        resultList.setFont(new java.awt.Font("Courier New", 1, 14));
+        resultList.setFont(new java.awt.Font("Courier New", java.awt.Font.BOLD, 14));
         // The list shows resultModel, so search() and ClearAction change the list by editing the
         // model.
         resultList.setModel(resultModel);
@@ -206,11 +206,11 @@ public class SUMOdbFrame extends javax.swing.JFrame {
 
         splitPane.setLeftComponent(resultScroll);
 
-        infoScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Information", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14))); // NOI18N
+        infoScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Information", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14))); // NOI18N
         infoScroll.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         infoScroll.setPreferredSize(new java.awt.Dimension(790, 55));
 
-        infoPane.setFont(new java.awt.Font("Courier New", 0, 12));
+        infoPane.setFont(new java.awt.Font("Courier New", java.awt.Font.PLAIN, 12));
         infoPane.addHyperlinkListener(new InfoHyperlinkHandler(this));
         infoScroll.setViewportView(infoPane);
 

@@ -152,7 +152,7 @@ public class SumoBatchFrame
      * files in fasta format. */
     sequencePanel.setBorder(BorderFactory.createTitledBorder(null,
         "Sequence File List", TitledBorder.DEFAULT_JUSTIFICATION,
-        TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
+        TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14)));
     sequencePanel.setMinimumSize(new Dimension(250, 82));
     sequencePanel.setPreferredSize(new Dimension(250, 225));
     sequencePanel.setLayout(new BorderLayout());
@@ -170,7 +170,7 @@ public class SumoBatchFrame
     sequueButtonPanel.setPreferredSize(new Dimension(251, 30));
     sequueButtonPanel.setLayout(new GridBagLayout());
 
-    removeAllButton.setFont(new Font("Arial", 1, 12));
+    removeAllButton.setFont(new Font("Arial", Font.BOLD, 12));
     removeAllButton.setText("Remove All");
     removeAllButton.setMaximumSize(new Dimension(200, 23));
     removeAllButton.addActionListener(new RemoveAllListener(this));
@@ -178,13 +178,13 @@ public class SumoBatchFrame
     // centred row.
     sequueButtonPanel.add(removeAllButton, new GridBagConstraints());
 
-    removeButton.setFont(new Font("Arial", 1, 12));
+    removeButton.setFont(new Font("Arial", Font.BOLD, 12));
     removeButton.setText("Remove");
     removeButton.setMaximumSize(new Dimension(200, 23));
     removeButton.addActionListener(new RemoveListener(this));
     sequueButtonPanel.add(removeButton, new GridBagConstraints());
 
-    addFileButton.setFont(new Font("Arial", 1, 12));
+    addFileButton.setFont(new Font("Arial", Font.BOLD, 12));
     addFileButton.setText("Add File");
     addFileButton.setMaximumSize(new Dimension(200, 23));
     addFileButton.addActionListener(new AddFileListener(this));
@@ -193,7 +193,7 @@ public class SumoBatchFrame
     sequencePanel.add(sequueButtonPanel, BorderLayout.SOUTH);
     mainPanel.add(sequencePanel);
 
-    arrowLabel.setFont(new Font("Arial", 1, 18));
+    arrowLabel.setFont(new Font("Arial", Font.BOLD, 18));
     arrowLabel.setText(">>");
     mainPanel.add(arrowLabel);
 
@@ -201,7 +201,7 @@ public class SumoBatchFrame
      * is generated after submitting sequence files for batch prediction. */
     resultPanel.setBorder(BorderFactory.createTitledBorder(null,
         "Result File List", TitledBorder.DEFAULT_JUSTIFICATION,
-        TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
+        TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14)));
     resultPanel.setLayout(new BorderLayout());
 
     resultList.setModel(new DefaultListModel());
@@ -216,7 +216,7 @@ public class SumoBatchFrame
     exportPanel.setPreferredSize(new Dimension(100, 30));
     exportPanel.setLayout(new GridBagLayout());
 
-    exportFolderLabel.setFont(new Font("Arial", 1, 12));
+    exportFolderLabel.setFont(new Font("Arial", Font.BOLD, 12));
     exportFolderLabel.setText("Result Export Folder ");
     exportPanel.add(exportFolderLabel, new GridBagConstraints());
 
@@ -227,7 +227,7 @@ public class SumoBatchFrame
     exportFolderField.setPreferredSize(new Dimension(300, 23));
     exportPanel.add(exportFolderField, new GridBagConstraints());
 
-    exportFolderButton.setFont(new Font("Arial", 1, 12));
+    exportFolderButton.setFont(new Font("Arial", Font.BOLD, 12));
     exportFolderButton.setText(">>");
     exportFolderButton.setMaximumSize(new Dimension(60, 23));
     exportFolderButton.setPreferredSize(new Dimension(60, 23));
@@ -253,7 +253,7 @@ public class SumoBatchFrame
      * sumoylation positive prediction by the threshold box under the panel. */
     sumoylationPanel.setBorder(BorderFactory.createTitledBorder(null,
         "Sumoylation Threshold", TitledBorder.DEFAULT_JUSTIFICATION,
-        TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
+        TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14)));
     sumoylationPanel.setMaximumSize(new Dimension(272, 60));
     sumoylationPanel.setPreferredSize(new Dimension(220, 100));
     sumoylationPanel.setLayout(new BoxLayout(sumoylationPanel, BoxLayout.LINE_AXIS));
@@ -277,7 +277,7 @@ public class SumoBatchFrame
      * sumo interaction motif prediction by the threshold box under the panel. */
     interactionThresholdPanel.setBorder(BorderFactory.createTitledBorder(null,
         "SUMO Interaction Threshold", TitledBorder.DEFAULT_JUSTIFICATION,
-        TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
+        TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14)));
     interactionThresholdPanel.setMaximumSize(new Dimension(480, 60));
     interactionThresholdPanel.setLayout(new BoxLayout(interactionThresholdPanel, BoxLayout.LINE_AXIS));
 
@@ -297,7 +297,7 @@ public class SumoBatchFrame
     /* Initialize console panel. */
     consolePanel.setBorder(BorderFactory.createTitledBorder(null, "Console",
         TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
-        new Font("Arial", 1, 14)));
+        new Font("Arial", Font.BOLD, 14)));
     consolePanel.setMaximumSize(new Dimension(1000, 60));
     consolePanel.setMinimumSize(new Dimension(260, 60));
     consolePanel.setPreferredSize(new Dimension(260, 60));
@@ -313,13 +313,13 @@ public class SumoBatchFrame
     predictionTypeBox.setPreferredSize(new Dimension(120, 21));
     consolePanel.add(predictionTypeBox);
 
-    clearButton.setFont(new Font("Arial", 1, 12));
+    clearButton.setFont(new Font("Arial", Font.BOLD, 12));
     clearButton.setText("Clear");
     clearButton.setMaximumSize(new Dimension(400, 23));
     clearButton.addActionListener(new ClearListener(this));
     consolePanel.add(clearButton);
 
-    submitButton.setFont(new Font("Arial", 1, 12));
+    submitButton.setFont(new Font("Arial", Font.BOLD, 12));
     submitButton.setText("Submit");
     submitButton.setMaximumSize(new Dimension(400, 23));
     submitButton.addActionListener(new BatchSubmitAction(this));

@@ -303,7 +303,7 @@ public class SumoFrame extends JFrame {
 				null, "Sumoylation Threshold",
 				javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
 				javax.swing.border.TitledBorder.DEFAULT_POSITION,
-				new java.awt.Font("Arial", 1, 14)));
+				new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
 		sumoylationPanel.setMaximumSize(new java.awt.Dimension(272, 60));
 		sumoylationPanel.setPreferredSize(new java.awt.Dimension(200, 100));
 		sumoylationPanel.setLayout(new javax.swing.BoxLayout(sumoylationPanel,
@@ -336,7 +336,7 @@ public class SumoFrame extends JFrame {
 				.createTitledBorder(null, "SUMO Interaction Threshold",
 						javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
 						javax.swing.border.TitledBorder.DEFAULT_POSITION,
-						new java.awt.Font("Arial", 1, 14)));
+						new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
 		interactionPanel.setMaximumSize(new java.awt.Dimension(480, 60));
 		interactionPanel.setLayout(new javax.swing.BoxLayout(interactionPanel,
 				javax.swing.BoxLayout.LINE_AXIS));
@@ -367,7 +367,7 @@ public class SumoFrame extends JFrame {
 				null, "Console",
 				javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
 				javax.swing.border.TitledBorder.DEFAULT_POSITION,
-				new java.awt.Font("Arial", 1, 14)));
+				new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
 		consolePanel.setMaximumSize(new java.awt.Dimension(1000, 60));
 		consolePanel.setMinimumSize(new java.awt.Dimension(300, 60));
 		consolePanel.setPreferredSize(new java.awt.Dimension(360, 60));
@@ -381,7 +381,7 @@ public class SumoFrame extends JFrame {
 		predictionTypeCombo.setPreferredSize(new java.awt.Dimension(120, 25));
 		consolePanel.add(predictionTypeCombo);
 
-		exampleButton.setFont(new java.awt.Font("Arial", 1, 12));
+		exampleButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 		exampleButton.setText("Example");
 		exampleButton.setMaximumSize(new java.awt.Dimension(400, 25));
 		exampleButton.setMinimumSize(new java.awt.Dimension(81, 25));
@@ -393,7 +393,7 @@ public class SumoFrame extends JFrame {
 		});
 		consolePanel.add(exampleButton);
 
-		clearButton.setFont(new java.awt.Font("Arial", 1, 12));
+		clearButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 		clearButton.setText("Clear");
 		clearButton.setMaximumSize(new java.awt.Dimension(400, 25));
 		clearButton.setMinimumSize(new java.awt.Dimension(63, 25));
@@ -405,7 +405,7 @@ public class SumoFrame extends JFrame {
 		});
 		consolePanel.add(clearButton);
 
-		loadFileButton.setFont(new java.awt.Font("Arial", 1, 12));
+		loadFileButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 		loadFileButton.setText("Load File");
 		loadFileButton.setMaximumSize(new java.awt.Dimension(400, 25));
 		loadFileButton.setMinimumSize(new java.awt.Dimension(83, 25));
@@ -417,7 +417,7 @@ public class SumoFrame extends JFrame {
 		});
 		consolePanel.add(loadFileButton);
 
-		submitButton.setFont(new java.awt.Font("Arial", 1, 12));
+		submitButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 		submitButton.setText("Submit");
 		submitButton.setMaximumSize(new java.awt.Dimension(400, 25));
 		submitButton.setMinimumSize(new java.awt.Dimension(73, 25));
@@ -444,7 +444,7 @@ public class SumoFrame extends JFrame {
 				null, "Predicted Sites",
 				javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
 				javax.swing.border.TitledBorder.DEFAULT_POSITION,
-				new java.awt.Font("Arial", 1, 14)));
+				new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
 		resultScroll.setPreferredSize(new java.awt.Dimension(800, 400));
 
 		resultTable.setBorder(javax.swing.BorderFactory
@@ -464,7 +464,7 @@ public class SumoFrame extends JFrame {
 						"Enter sequence(s) in FASTA format",
 						javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
 						javax.swing.border.TitledBorder.DEFAULT_POSITION,
-						new java.awt.Font("Arial", 1, 14)));
+						new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
 		sequenceScroll.setPreferredSize(new java.awt.Dimension(300, 200));
 
 		sequenceText.setBorder(javax.swing.BorderFactory.createLineBorder(
