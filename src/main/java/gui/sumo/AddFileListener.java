@@ -29,7 +29,6 @@ final class AddFileListener
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    SumoBatchFrame form = frame;
     File file;
     String filePath;
     int option;
@@ -39,7 +38,7 @@ final class AddFileListener
     fileChooser.setMultiSelectionEnabled(true);
 
     /* If a file is selected and the selected file is not in the list. Add the selected file path to the list. */
-    option = fileChooser.showOpenDialog(form);
+    option = fileChooser.showOpenDialog(frame);
     // Any other result, such as cancel or error, leaves the list unchanged.
     if (option == fileChooser.APPROVE_OPTION)
     {
@@ -49,18 +48,18 @@ final class AddFileListener
         file = selectedFiles[i];
         // Duplicates are detected by File equality, so the same path picked twice is rejected with
         // a warning while the rest of the selection is still added.
-        if(form.selectedFiles.contains(file))
+        if(frame.selectedFiles.contains(file))
         {
           JOptionPane.showMessageDialog(null, file.getName() + " already exists.", "Warning", JOptionPane.WARNING_MESSAGE);
         }
         else
         {
-          form.selectedFiles.add(file);
+          frame.selectedFiles.add(file);
           filePath = file.getAbsolutePath();
-          form.sequenceListModel.addElement(filePath);
+          frame.sequenceListModel.addElement(filePath);
           // Each added file resets the export folder to its own parent, so after a multi-select
           // the last new file decides the folder.
-          form.exportFolderField.setText(file.getParent());
+          frame.exportFolderField.setText(file.getParent());
           // The chooser reopens from the last added file next time.
           AppLauncher.lastPath = filePath;
         }

@@ -407,9 +407,7 @@ public class AdvanceSearchFrame extends JFrame{
         if(!event.getValueIsAdjusting()&&(selectedValue=(String) frame.matchList.getSelectedValue())!=null){
             try {
                 String id=new StringTokenizer(selectedValue, " ").nextToken();
-                JEditorPane pane=frame.infoPane;
-                new HtmlResources();
-                pane.setPage(HtmlResources.getHtmlUrl(id));
+                frame.infoPane.setPage(HtmlResources.getHtmlUrl(id));
                 frame.infoPane.setEditable(false);
             } catch (IOException ex) {
                 Logger.getLogger(AdvanceSearchFrame.class.getName()).log(Level.SEVERE, null, ex);

@@ -25,7 +25,6 @@ final class BrowseSelectionListener implements ListSelectionListener {
      */
     @Override
     public final void valueChanged(ListSelectionEvent evt) {
-        BrowseFrame frame = this.frame;
         if (!evt.getValueIsAdjusting()) {
             String element = (String) frame.resultList.getSelectedValue();
             if (element != null) {
@@ -34,7 +33,7 @@ final class BrowseSelectionListener implements ListSelectionListener {
                     String line = st.nextToken();
                     // The leading ID token picks the HTML page; setPage loads it and may throw
                     // IOException.
-                    frame.infoPane.setPage(new HtmlResources().getHtmlUrl(line));
+                    frame.infoPane.setPage(HtmlResources.getHtmlUrl(line));
                     frame.infoPane.setEditable(false);
                 } catch (IOException ex) {
                     // A page that fails to load is only logged; the pane keeps whatever it showed

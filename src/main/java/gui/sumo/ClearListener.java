@@ -31,18 +31,15 @@ final class ClearListener
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    // Get frame.
-    SumoBatchFrame form = this.frame;
-
     /* Clear the form. */
-    form.sequenceList.removeAll();
+    frame.sequenceList.removeAll();
     // The models must be cleared for the lists to empty; removeAll on the JList above only removes
     // child components, not entries.
-    form.resultListModel.removeAllElements();
-    form.sequenceListModel.removeAllElements();    
-    form.exportFolderField.setText("");    
+    frame.resultListModel.removeAllElements();
+    frame.sequenceListModel.removeAllElements();    
+    frame.exportFolderField.setText("");    
     // A new list replaces the file set, so references taken from the old list are not affected.
-    form.selectedFiles = new LinkedList();
+    frame.selectedFiles = new LinkedList();
   }
 
 }

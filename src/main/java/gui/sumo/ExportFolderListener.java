@@ -29,7 +29,6 @@ final class ExportFolderListener
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    SumoBatchFrame form = frame;
     File file;
     int option;
 
@@ -42,11 +41,11 @@ final class ExportFolderListener
     fileChooser.addChoosableFileFilter(new FolderFileFilter("", "Folder"));
 
     // if a folder is selected, show its path in the export folder field.
-    option = fileChooser.showSaveDialog(form);
+    option = fileChooser.showSaveDialog(frame);
     if (option == fileChooser.APPROVE_OPTION)
     {
       file = fileChooser.getSelectedFile();
-      form.exportFolderField.setText(file.getPath());
+      frame.exportFolderField.setText(file.getPath());
     }
   }
 

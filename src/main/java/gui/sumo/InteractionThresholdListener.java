@@ -30,27 +30,24 @@ final class InteractionThresholdListener
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    // Get frame.
-    SumoBatchFrame form = this.frame;
-
     // The items must match the box's model exactly; an item without a branch keeps the previous
     // tooltip.
-    if(form.interactionThresholdBox.getSelectedItem().equals("High"))
+    if(frame.interactionThresholdBox.getSelectedItem().equals("High"))
     {
-      form.interactionThresholdBox.setToolTipText("Sn=52.98% Sp=99.72%");
+      frame.interactionThresholdBox.setToolTipText("Sn=52.98% Sp=99.72%");
     }
-    else if(form.interactionThresholdBox.getSelectedItem().equals("Medium"))
+    else if(frame.interactionThresholdBox.getSelectedItem().equals("Medium"))
     {
-      form.interactionThresholdBox.setToolTipText("Sn=78.15% Sp=99%");
+      frame.interactionThresholdBox.setToolTipText("Sn=78.15% Sp=99%");
     }
-    else if(form.interactionThresholdBox.getSelectedItem().equals("Low"))
+    else if(frame.interactionThresholdBox.getSelectedItem().equals("Low"))
     {
-      form.interactionThresholdBox.setToolTipText("Sn=82.12% Sp=97.24%");
+      frame.interactionThresholdBox.setToolTipText("Sn=82.12% Sp=97.24%");
     }
-    else if(form.interactionThresholdBox.getSelectedItem().equals("All"))
+    else if(frame.interactionThresholdBox.getSelectedItem().equals("All"))
     {
       // "All" accepts every candidate: 100% sensitivity and 0% specificity.
-      form.interactionThresholdBox.setToolTipText("Sn=100% Sp=0%");
+      frame.interactionThresholdBox.setToolTipText("Sn=100% Sp=0%");
     }
   }
 

@@ -23,8 +23,7 @@ final class RemoveAllListener
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    SumoBatchFrame form = this.frame;
-    form.sequenceListModel.removeAllElements();
-    form.selectedFiles.clear();
+    frame.sequenceListModel.removeAllElements();
+    frame.selectedFiles.clear();
   }
 }

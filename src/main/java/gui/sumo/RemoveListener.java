@@ -27,12 +27,11 @@ final class RemoveListener
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    SumoBatchFrame form = this.frame;
-    int[] selected = form.sequenceList.getSelectedIndices();
+    int[] selected = frame.sequenceList.getSelectedIndices();
     for (int i = selected.length - 1; i >= 0; i--)
     {
-      form.sequenceListModel.remove(selected[i]);
-      form.selectedFiles.remove(selected[i]);
+      frame.sequenceListModel.remove(selected[i]);
+      frame.selectedFiles.remove(selected[i]);
     }
   }
 }

@@ -34,19 +34,17 @@ final class ResultListClickListener
   @Override
   public final void mouseClicked(MouseEvent event)
   {
-    SumoBatchFrame form = this.frame;
-
     /* Left double click shows the selected result file. */
     if (SwingUtilities.isLeftMouseButton(event) && (event.getClickCount() == 2))
     {
       /* Return when nothing is selected. */
-      if (form.resultList.isSelectionEmpty())
+      if (frame.resultList.isSelectionEmpty())
       {
         return;
       }
 
       // String.valueOf makes the selected list element a path string for the output view.
-      String resultFile = String.valueOf(form.resultList.getSelectedValue());
+      String resultFile = String.valueOf(frame.resultList.getSelectedValue());
       AppLauncher.showWindow(new OutputItem("Prediction Results", resultFile));
     }
   }

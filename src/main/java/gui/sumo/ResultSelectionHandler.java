@@ -31,7 +31,6 @@ final class ResultSelectionHandler implements ListSelectionListener {
                     // The first space-separated token of the row is used as the ID for the page
                     // lookup.
                     final String id = tokens.nextToken();
-                    new HtmlResources();
                     frame.infoPane.setPage(HtmlResources.getHtmlUrl(id));
                     frame.infoPane.setEditable(false);
                 }

@@ -29,7 +29,7 @@ final class ResultSelectionListener implements ListSelectionListener{
                         StringTokenizer t = new StringTokenizer(s, " ");
                         s = t.nextToken();
                     // The page is located by the match id, the text before the first space.
-                    frame.infoPane.setPage(new HtmlResources().getHtmlUrl(s));
+                    frame.infoPane.setPage(HtmlResources.getHtmlUrl(s));
                     frame.infoPane.setEditable(false);
                 } catch (IOException ex) {
                     Logger.getLogger(BlastSearchFrame.class.getName()).log(Level.SEVERE, null, ex);

@@ -34,7 +34,6 @@ class SaveResultFile {
                 final int val = filechooser.showSaveDialog(null);
                 if(val == JFileChooser.APPROVE_OPTION) {
                     String filepath = filechooser.getSelectedFile().getPath();
-                    new HtmlResources();
                     final BufferedReader in = HtmlResources.openHtmlReader(sumodbId);
                     // Adds ".html" when missing; the check ignores case, so "a.HTML" is kept as
                     // is.

@@ -31,14 +31,13 @@ final class SequenceListClickListener
   @Override
   public final void mouseClicked(MouseEvent event)
   {
-    SumoBatchFrame form = this.frame;
     if (SwingUtilities.isLeftMouseButton(event) && (event.getClickCount() == 2))
     {
-      if (form.sequenceList.isSelectionEmpty())
+      if (frame.sequenceList.isSelectionEmpty())
       {
         return;
       }
-      String sequenceFile = String.valueOf(form.sequenceList.getSelectedValue());
+      String sequenceFile = String.valueOf(frame.sequenceList.getSelectedValue());
       AppLauncher.showWindow(new OutputItem("Sequence File", sequenceFile));
     }
   }

@@ -617,7 +617,7 @@ public class SumoFrame extends JFrame {
 		// Viewport height divided by 16 gives the row count that fills the visible area at the
 		// 16-pixel row height, e.g. a 400-pixel viewport gives 25 empty rows. Before the frame is
 		// laid out the viewport height is 0, so the table would get no rows.
-		int i = ((int) resultScroll.getViewport().getHeight() / 16);
+		int i = resultScroll.getViewport().getHeight() / 16;
 		// A new table replaces the old one instead of clearing its model, so listeners, popups and
 		// row heights set on the previous table are not carried over.
 		resultTable = new JTable(new String[i][6], columnNames);

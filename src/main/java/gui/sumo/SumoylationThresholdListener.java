@@ -29,26 +29,24 @@ final class SumoylationThresholdListener
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    SumoBatchFrame form = this.frame;
-
     // The four branches cover every item in the box's model, so each selection sets one tooltip.
     // If a level is renamed, renamed here too, or its tooltip stops updating.
-    if(form.sumoylationThresholdBox.getSelectedItem().equals("High"))
+    if(frame.sumoylationThresholdBox.getSelectedItem().equals("High"))
     {
-      form.sumoylationThresholdBox.setToolTipText("Sn=55.34% Sp=98%");
+      frame.sumoylationThresholdBox.setToolTipText("Sn=55.34% Sp=98%");
     }
-    else if(form.sumoylationThresholdBox.getSelectedItem().equals("Medium"))
+    else if(frame.sumoylationThresholdBox.getSelectedItem().equals("Medium"))
     {
-      form.sumoylationThresholdBox.setToolTipText("Sn=66.84% Sp=95.72%");
+      frame.sumoylationThresholdBox.setToolTipText("Sn=66.84% Sp=95.72%");
     }
-    else if(form.sumoylationThresholdBox.getSelectedItem().equals("Low"))
+    else if(frame.sumoylationThresholdBox.getSelectedItem().equals("Low"))
     {
-      form.sumoylationThresholdBox.setToolTipText("Sn=76.81% Sp=90%");
+      frame.sumoylationThresholdBox.setToolTipText("Sn=76.81% Sp=90%");
     }
-    else if(form.sumoylationThresholdBox.getSelectedItem().equals("All"))
+    else if(frame.sumoylationThresholdBox.getSelectedItem().equals("All"))
     {
       // "All" accepts every site, hence 100% sensitivity and 0% specificity.
-      form.sumoylationThresholdBox.setToolTipText("Sn=100% Sp=0%");
+      frame.sumoylationThresholdBox.setToolTipText("Sn=100% Sp=0%");
     }
   }
 
