@@ -170,12 +170,12 @@ class SumoIndexSearcher {
                 }
                 // The display string is built from the original line so case is kept.
                 if (match) {
-                    String[] s0 = line.split("\t", -1);
-                    term0 = s0[0];
-                    term1 = s0[6];
-                    term2 = s0[7];
-                    term3 = s0[8];
-                    term4 = s0[9];
+                    String[] columns = line.split("\t", -1);
+                    term0 = columns[0];
+                    term1 = columns[6];
+                    term2 = columns[7];
+                    term3 = columns[8];
+                    term4 = columns[9];
 
                     // Format: ID, two spaces, then each non-empty name or alias column followed by
                     // "; ", e.g. "ID  P; G; A".
@@ -227,14 +227,14 @@ class SumoIndexSearcher {
             String line;
             while ((line = br.readLine()) != null) {
                 term = line.toUpperCase();
-                String[] entris = term.split("\t", -1);
-                sumoID = entris[0];
-                term0 = entris[5];
-                term1 = entris[6];
-                term2 = entris[7];
-                term3 = entris[8];
-                term4 = entris[9];
-                term5 = entris[10];
+                String[] entries = term.split("\t", -1);
+                sumoID = entries[0];
+                term0 = entries[5];
+                term1 = entries[6];
+                term2 = entries[7];
+                term3 = entries[8];
+                term4 = entries[9];
+                term5 = entries[10];
 
                 res1 = false;
                 // Every criterion here is a case-insensitive substring test; an unknown selection
@@ -395,12 +395,12 @@ class SumoIndexSearcher {
                     match = res3;
 
                 if (match) {
-                    String[] s0 = line.split("\t", -1);
-                    term0 = s0[0];
-                    term1 = s0[6];
-                    term2 = s0[7];
-                    term3 = s0[8];
-                    term4 = s0[9];
+                    String[] columns = line.split("\t", -1);
+                    term0 = columns[0];
+                    term1 = columns[6];
+                    term2 = columns[7];
+                    term3 = columns[8];
+                    term4 = columns[9];
                     StringBuffer sb = new StringBuffer(term0 + "  ");
 
                     if (!term1.equals(""))
@@ -433,12 +433,12 @@ class SumoIndexSearcher {
             String line;
             while ((line = br.readLine()) != null) {
                 // Needs at least 10 tab columns; column 10 is not read here.
-                String[] enteries = line.split("\t", -1);
-                String sumoID = enteries[0];
-                String term1 = enteries[6];
-                String term2 = enteries[7];
-                String term3 = enteries[8];
-                String term4 = enteries[9];
+                String[] entries = line.split("\t", -1);
+                String sumoID = entries[0];
+                String term1 = entries[6];
+                String term2 = entries[7];
+                String term3 = entries[8];
+                String term4 = entries[9];
                 StringBuffer sb = new StringBuffer(sumoID + "  ");
 
                 if (!term1.equals(""))
