@@ -12,6 +12,6 @@ public final class SequenceUtils {
      * The part of a window from left residues before to right residues after its 1-based centre.
      */
     public static String extractPeptide(String window, int centre, int left, int right) {
-        return BrowserLauncher.extractWindow(window, centre, left, right);
+        return PeptideScorer.extractWindow(window, centre, left, right);
     }
 }

@@ -3,17 +3,17 @@ package pub;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import gui.BrowserLauncher;
+import gui.PeptideScorer;
 
 public final class HitScorer
 {
   private LinkedList hits;
-  private BrowserLauncher launcher;
+  private PeptideScorer scorer;
 
   public HitScorer ( LinkedList hits, int[][] matrix )
   {
     this.hits = hits;
-    launcher = new BrowserLauncher ( matrix );
+    scorer = new PeptideScorer ( matrix );
   }
 
   /**
@@ -31,7 +31,7 @@ public final class HitScorer
       SequenceHit hit = ( SequenceHit )iter.next ();
       double check;
 
-      if (( check = launcher.score ( hit.getSequence (), windows, gaps )) > 0 )
+      if (( check = scorer.score ( hit.getSequence (), windows, gaps )) > 0 )
       {
         total++;
         sum += check;

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.StringTokenizer;
 
-import gui.BrowserLauncher;
+import gui.PeptideScorer;
 
 /**
  * Loads tab-separated "sequence<TAB>type" lines and cuts windows around a fixed centre residue.
@@ -66,7 +66,7 @@ public final class SiteFinder
 
         if ( this.alphabet.indexOf ( center ) >= 0 )
         {
-          String sub = BrowserLauncher.extractWindow ( ref, this.centerIndex, prefixLen, suffixLen );
+          String sub = PeptideScorer.extractWindow ( ref, this.centerIndex, prefixLen, suffixLen );
           // The stored position is prefixLen, which is the centre's index inside the window.
           SequenceHit site = new SequenceHit ( prefixLen, sub );
           sites.add ( site );

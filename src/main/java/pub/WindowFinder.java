@@ -7,7 +7,7 @@ import java.util.StringTokenizer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import gui.BrowserLauncher;
+import gui.PeptideScorer;
 
 public final class WindowFinder
 {
@@ -50,7 +50,7 @@ public final class WindowFinder
     	
       if ( residues.indexOf ( target = sequence.charAt ( i - 1 )) >= 0 )
       {
-        String windowSeq = BrowserLauncher.extractWindow ( sequence, i, windowLeft, windowRight );
+        String windowSeq = PeptideScorer.extractWindow ( sequence, i, windowLeft, windowRight );
         SequenceHit window = new SequenceHit ( name, i, windowSeq );
         
         windows.add ( window );
@@ -81,7 +81,7 @@ public final class WindowFinder
         if ( sequence.charAt ( j - 1 ) != target )
           continue;
 
-        String windowSeq = BrowserLauncher.extractWindow ( sequence, j, windowLeft, windowRight );
+        String windowSeq = PeptideScorer.extractWindow ( sequence, j, windowLeft, windowRight );
         boolean matched = false;
 
         for ( Iterator iter = patterns.iterator (); iter.hasNext (); )
@@ -133,7 +133,7 @@ public final class WindowFinder
       // equal i.
       if (( residues.indexOf ( target ) >= 0 ) && ( !( loc.contains ( i ))))
       {
-        String windowSeq = BrowserLauncher.extractWindow ( sequence, i, windowLeft, windowRight );
+        String windowSeq = PeptideScorer.extractWindow ( sequence, i, windowLeft, windowRight );
         SequenceHit window = new SequenceHit ( name, i, windowSeq );
         windowPool.add ( window );
       }

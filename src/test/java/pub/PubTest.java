@@ -3,7 +3,7 @@ package pub;
 import static org.junit.Assert.*;
 
 import gui.AppLauncher;
-import gui.BrowserLauncher;
+import gui.PeptideScorer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -57,15 +57,15 @@ public class PubTest {
 
     @Test
     public void windowsArePaddedWithStarsBeyondTheEnds() {
-        assertEquals("**MKL", BrowserLauncher.extractWindow("MKLE", 1, 2, 2));
-        assertEquals("LE***", BrowserLauncher.extractWindow("MKLE", 4, 1, 3));
+        assertEquals("**MKL", PeptideScorer.extractWindow("MKLE", 1, 2, 2));
+        assertEquals("LE***", PeptideScorer.extractWindow("MKLE", 4, 1, 3));
         assertEquals("KLE", gui.SequenceUtils.extractPeptide("MKLEV", 3, 1, 1));
     }
 
     @Test
     public void scoreIsTheWeightedSumAndHitScorerAveragesThePositiveReferences() {
         int[][] m = AppLauncher.loadMatrix("/pub/BLOSUM62.matrix");
-        assertEquals(4 * 2.0 + 5 * 0.5, new BrowserLauncher(m).score("AK", "AK", new double[] {2.0, 0.5}), 1e-9);
+        assertEquals(4 * 2.0 + 5 * 0.5, new PeptideScorer(m).score("AK", "AK", new double[] {2.0, 0.5}), 1e-9);
         LinkedList hits = new LinkedList();
         hits.add(new SequenceHit(0, "AK"));
         hits.add(new SequenceHit(0, "WW"));
